@@ -1,0 +1,61 @@
+package app.inspector.list;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import model.QuizQuestion;
+
+import java.util.ArrayList;
+
+public class QuizAdapter extends RecyclerView.Adapter {
+    private ArrayList items;
+    private Context context;
+    private LayoutInflater inflater;
+    private ViewGroup parent ;
+
+    public QuizAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public QuizHolder createHolder(ViewGroup parent, int viewType) {
+        this.parent = parent;
+        View view = inflater.inflate(2131492920, parent, false);
+        return new QuizHolder(this, view);
+    }
+
+    public void bindItem(final QuizHolder holder, final int position) {
+        final QuizQuestion item = (QuizQuestion) items.get(position);
+
+        // The label is followed by a 1-based number, so position 0 shows 1.
+        holder.titleView.setText("سوال " + (position + 1));
+
+        // A zero count shows "( - )". Otherwise a count such as 3 shows "( 3 )".
+        if(item.count == 0)holder.numberView.setText("( - )");
+            else holder.numberView.setText("( " + item.count + " )");
+
+        // The position is captured at bind time. The listener passes it on as a 1-based number.
+        holder.itemRow.setOnClickListener(new QuizItemClickListener(this , position));
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((QuizHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.inspector.list;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import model.CompanyRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Binds CompanyRecord rows. The list is kept by reference, so later changes to it only appear
+ * after a notify call.
+ */
+public class ReportAdapter extends RecyclerView.Adapter {
+    private ArrayList items;
+    private Context context;
+    private LayoutInflater inflater;
+    private ViewGroup parent ;
+
+    public ReportAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public ReportHolder createHolder(ViewGroup parent, int viewType) {
+        this.parent = parent;
+        // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
+        // only so the row's layout params resolve.
+        View view = inflater.inflate(2131492917, parent, false);
+        return new ReportHolder(this, view);
+    }
+
+    public void bindItem(final ReportHolder holder, final int position) {
+        final CompanyRecord item = (CompanyRecord) items.get(position);
+
+        // Concatenating with "" keeps null out of setText. A null title is shown as the text
+        // "null".
+        holder.titleView.setText("" + item.title);
+
+        // Rows are recycled, so each branch sets visibility. Setting it in one branch only would
+        // leave a previous row's state behind.
+        if (item.subtitle == null || item.subtitle.length() <= 0) {
+            holder.subtitleView.setVisibility(View.GONE);
+        }
+        else {
+            holder.subtitleView.setVisibility(View.VISIBLE);
+            holder.subtitleView.setText("" + item.subtitle);
+        }
+        
+        holder.codeView.setOnClickListener(new ShareClickListener(this, item));
+
+        // The link button is hidden when there is no link, so its listener can't be tapped.
+        if (item.link == null || item.link.length() <= 0) {
+            holder.timeView.setVisibility(View.GONE);
+        }
+        else 
+            holder.timeView.setVisibility(View.VISIBLE);
+        
+        holder.timeView.setOnClickListener(new LinkClickListener(this, item));
+
+        if (item.sendFlag == 1) {
+            holder.dateView.setVisibility(View.VISIBLE);
+        } else {
+            holder.dateView.setVisibility(View.GONE);
+        }
+        
+        holder.dateView.setOnClickListener(new SendClickListener(this, item));
+
+        
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((ReportHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+}

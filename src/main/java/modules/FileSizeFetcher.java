@@ -1,0 +1,39 @@
+package modules;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+final class FileSizeFetcher implements Runnable
+{
+    final String url;
+
+    FileSizeFetcher(String url)
+    {
+        this.url = url;
+    }
+
+    @Override
+    public void run()
+    {
+        try {
+            URL localURL = new URL(url);
+            HttpURLConnection urlConnection = (HttpURLConnection) localURL.openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setDoOutput(true);
+            urlConnection.connect();
+            FileDownloader.totalBytes = urlConnection.getContentLength();
+            return;
+        }
+        catch (MalformedURLException localMalformedURLException)
+        {
+            localMalformedURLException.printStackTrace();
+            return;
+        }
+        catch (IOException localIOException)
+        {
+            localIOException.printStackTrace();
+        }
+    }
+}

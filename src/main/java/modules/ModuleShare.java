@@ -1,0 +1,64 @@
+package modules;
+
+import android.app.Dialog;
+
+import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
+import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
+
+public class ModuleShare extends ActivityEnhanced{
+
+    Dialog progressDialog = null;
+
+    String shareText = "\n"+"اپلیکیشن بازرس جوش"+"\n" + "@ExampleApp" + "\n";
+
+    // Emoji code points
+    private int codePoint1 = 0x1F4C5;
+    private int codePoint2 = 0x1F514;
+    private int codePoint3 = 0x1F4CC;
+    private int codePoint4= 0x0;
+    private int codePoint5= 0x1F4DD;
+    private int codePoint6= 0x23F0;
+    int codePoint7 = 0x1F310;
+    int codePoint8= 0x260E;
+    private int codePoint9= 0x1F4E7;
+
+    private int codePoint10= 0x1F4CC;
+    private int codePoint11= 0x1F4CE;
+    private int codePoint12= 0x1F4F0;
+    int codePoint13= 0x1F4B5;
+    int codePoint14= 0x1F38A;
+
+    int codePoint15= 0x1F3F7;
+    int codePoint16= 0x1F3E2;
+    private int codePoint17= 0x2600;
+    private int codePoint18= 0x0;
+    private int codePoint19= 0x0;
+    private int codePoint20= 0x0;
+    private int codePoint21= 0x1F4C8;
+    private int codePoint22= 0x0;
+    private int codePoint23= 0x0;
+    private int codePoint24= 0x1F4B5;
+    private int codePoint25= 0x1F4B6;
+    private int codePoint26= 0x1F539;
+    private int codePoint27= 0x2663;
+    private int codePoint28= 0x1F004;
+
+
+    public void postShareWithId(String docPath, String message, int finishAction, String fileName) {
+        G.handler.post(new ShareTask(this,docPath, message, finishAction, fileName));
+    }
+
+    public void postShareText(String exppathname, String message, String emailMessage, String emailTitle) {
+        G.handler.post(new ShareDetailsTask(this, exppathname, message, emailMessage, emailTitle));
+    }
+
+    public String buildShareMessage() {
+        String res = G.context.getResources().getString(R.string.ShareMessage) + "\n";
+        res += "\nدانلود از کافه بازار :\n";
+        res += G.storeUrl + "\n";
+        res += "\nدانلود از طریق فایل زیر :\n";
+        return res;
+    }
+
+}

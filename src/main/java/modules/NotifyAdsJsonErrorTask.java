@@ -1,0 +1,18 @@
+package modules;
+
+import listeners.ActionListener;
+
+class NotifyAdsJsonErrorTask implements Runnable {
+    final AdsParser parser;
+
+    NotifyAdsJsonErrorTask(AdsParser adsParser) {
+        this.parser = adsParser;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ActionListener actionListener = AdsDownloader.adsListener;
+        AdsDownloader adsDownloader = parser.downloader;
+        actionListener.onAction(adsDownloader.stateThird);
+    }
+}

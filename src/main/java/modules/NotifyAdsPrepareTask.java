@@ -1,0 +1,14 @@
+package modules;
+
+class NotifyAdsPrepareTask implements Runnable {
+    final AdsDownloader downloader;
+
+    NotifyAdsPrepareTask(AdsDownloader adsDownloader) {
+        this.downloader = adsDownloader;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        AdsDownloader.adsListener.onAction(11);
+    }
+}

@@ -1,0 +1,18 @@
+package modules;
+
+import listeners.ActionListener;
+
+class NotifyDataBaseNetworkErrorTask implements Runnable {
+    final DataBaseParser parser;
+
+    NotifyDataBaseNetworkErrorTask(DataBaseParser dataBaseParser) {
+        this.parser = dataBaseParser;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ActionListener actionListener = AdsDownloader.mainListener;
+        AdsDownloader adsDownloader = parser.task.downloader;
+        actionListener.onAction(adsDownloader.stateSecond);
+    }
+}

@@ -1,0 +1,14 @@
+package modules;
+
+class NotifyRowsInsertedTask implements Runnable {
+    final InsertRowsTask task;
+
+    NotifyRowsInsertedTask(InsertRowsTask insertRowsTask) {
+        this.task = insertRowsTask;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        AdsDownloader.mainListener.onAction(21);
+    }
+}

@@ -1,0 +1,17 @@
+package modules;
+
+/**
+ * Posted to G.handler. Reports true to the owning task's BooleanCallback.
+ */
+class NotifySuccessTask implements Runnable {
+    final ContactUsCallback owner;
+
+    NotifySuccessTask(ContactUsCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.callback.onComplete(true);
+    }
+}

@@ -1,0 +1,35 @@
+package modules;
+
+import android.util.Log;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+import callbacks.BooleanCallback;
+
+/**
+ * Adapts a ResponseListener to a BooleanCallback. Only onResult reaches the callback, through a
+ * SuccessNotifier posted to G.handler. onData does nothing and onError only logs.
+ */
+final class RelayCallback implements ResponseListener {
+
+    final BooleanCallback callback;
+
+    RelayCallback(BooleanCallback c) {
+        this.callback = c;
+    }
+
+    @Override
+    public void onData(String response) {
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        G.handler.post(new SuccessNotifier(this));
+    }
+
+    @Override
+    public void onError(int error) {
+        Log.i("LOG", "onFail");
+
+    }
+}

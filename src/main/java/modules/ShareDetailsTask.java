@@ -1,0 +1,42 @@
+package modules;
+
+import android.content.Intent;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+class ShareDetailsTask implements Runnable {
+    final ModuleShare share;
+    final String name;
+    final String activity;
+    final String info;
+    final String contact;
+
+    ShareDetailsTask(ModuleShare moduleShare, String name, String activity, String info, String contact) {
+        this.share = moduleShare;
+        this.name = name;
+        this.activity = activity;
+        this.info = info;
+        this.contact = contact;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        String str = (Commands.getText(share.nameLabel) + "  " + name) + "\n\n";
+        if (activity != null && activity.length() > 0) {
+            str = str + "فعالیت : " + activity + "\n";
+        }
+        if (info != null && info.length() > 0) {
+            str = str + Commands.getText(share.infoLabel) + "  " + info + "\n";
+        }
+        if (contact != null && contact.length() > 0) {
+            str = ((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText);
+        }
+        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.addFlags(268435456);
+        Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
+        createChooser.setFlags(268435456);
+        G.context.getApplicationContext().startActivity(createChooser);
+    }
+}

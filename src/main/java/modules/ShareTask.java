@@ -1,0 +1,36 @@
+package modules;
+
+import android.content.Intent;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+class ShareTask implements Runnable {
+    final ModuleShare share;
+    final String title;
+    final String price;
+    final int discount;
+    final String contact;
+
+    ShareTask(ModuleShare moduleShare, String title, String price, int discount, String contact) {
+        this.share = moduleShare;
+        this.title = title;
+        this.price = price;
+        this.discount = discount;
+        this.contact = contact;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        String str = ((Commands.getText(share.titleLabel) + "  " + title) + "\n\n") + Commands.getText(share.priceLabel) + "  " + price + "  تومان  \n";
+        if (discount != 0) {
+            str = str + Commands.getText(share.discountLabel) + "  " + discount + "%  تخفیف  \n\n";
+        }
+        intent.putExtra("android.intent.extra.TEXT", (((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText)));
+        intent.addFlags(268435456);
+        Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
+        createChooser.setFlags(268435456);
+        G.context.getApplicationContext().startActivity(createChooser);
+    }
+}

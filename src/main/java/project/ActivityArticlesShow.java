@@ -1,0 +1,208 @@
+package project;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
+
+import custom.TextViewJustified;
+
+import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
+import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import modules.Commands;
+import modules.FontApplier;
+
+public class ActivityArticlesShow extends ActivityEnhanced
+{
+    private int oneDp;
+    private String articleFileName;
+    private ViewGroup contentLayout;
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+
+        super.onCreate(bundle);
+
+        setContentView(R.layout.activity_show_articles);
+        FontApplier.applyFonts((ViewGroup) getWindow().getDecorView());
+        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+
+        final TextView textView = (TextView) findViewById(R.id.toolbar_title);
+        textView.setText(G.context.getResources().getString(R.string.tools_title_articles));
+
+        final Bundle extras = getIntent().getExtras();
+        if ((extras != null) && (extras.containsKey("ARTICLE_FILE_NAME")))
+        {
+            this.articleFileName = extras.getString("ARTICLE_FILE_NAME");
+        }
+
+        if ((extras != null) && (extras.containsKey("ARTICLE_TITLE")))
+        {
+            final String title = extras.getString("ARTICLE_TITLE");
+            textView.setText(title + "");
+        }
+
+        findViews();
+        initDensity();
+
+        final StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bufferedReader = null;
+        try
+        {
+            bufferedReader = new BufferedReader(new InputStreamReader(
+                    G.context.getAssets().open("Articles/" + this.articleFileName), "UTF-8"));
+            String line;
+            while ((line = bufferedReader.readLine()) != null)
+            {
+                stringBuilder.append(line);
+                stringBuilder.append('\n');
+            }
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+        finally
+        {
+            try
+            {
+                if (bufferedReader != null)
+                {
+                    bufferedReader.close();
+                }
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        // Plain text becomes paragraphs, text in [...] a label and text in <...> an image file name
+        String string = stringBuilder.toString() + "<";
+        int n = 0;
+        int n2 = 0;
+        for (int i = 0; i < string.length(); ++i)
+        {
+
+            if ((string.charAt(i) == '<') || (string.charAt(i) == '['))
+            {
+                if (!string.substring(n, i).equals(""))
+                {
+                    paragraphAdd(string.substring(n, i));
+                }
+                n2 = i;
+            }
+
+            if ((string.charAt(i) == '>') || (string.charAt(i) == ']'))
+            {
+                if (string.charAt(i) == ']')
+                {
+                    if (!string.substring(n2 + 1, i).equals(""))
+                    {
+                        labelAdd(string.substring(n2 + 1, i));
+                    }
+                }
+                else
+                {
+                    imageAdd(string.substring(n2 + 1, i));
+                }
+                n = i + 1;
+            }
+        }
+    }
+
+    public void onClick(final View view)
+    {
+        switch (view.getId())
+        {
+            default:
+        }
+    }
+
+    private void findViews()
+    {
+        this.contentLayout = (ViewGroup) findViewById(R.id.layout_report);
+    }
+
+    private void initDensity()
+    {
+        this.oneDp = (int) (1 * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    private void labelAdd(String label)
+    {
+        label = Commands.formatText(label);
+        final TextView textView = new TextView(this);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(2 * this.oneDp, 4 * this.oneDp, 6 * this.oneDp, 0);
+        textView.setPadding(2 * this.oneDp, 2 * this.oneDp, 2 * this.oneDp, 0);
+        textView.setGravity(4);
+        textView.setText(label);
+        textView.setTextSize(2, 14);
+        textView.setTextColor(G.context.getResources().getColor(R.color.hint));
+        textView.setTypeface(G.titleTypeface);
+        this.contentLayout.addView(textView, layoutParams);
+    }
+
+    private void paragraphAdd(String replace)
+    {
+        String substring = "";
+        if (replace != null && replace.length() > 1)
+        {
+            substring = replace.substring(0, 1).replace("\n", "") + replace.substring(1, replace.length());
+        }
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(4 * this.oneDp, 2 * this.oneDp, 4 * this.oneDp, 2 * this.oneDp);
+        final TextViewJustified textViewJustified = new TextViewJustified(this);
+        textViewJustified.setText(substring);
+        textViewJustified.setTextSize(2, 13);
+        textViewJustified.setLineSpacing(20);
+        textViewJustified.setPadding(4 * this.oneDp, 1 * this.oneDp, 4 * this.oneDp, 1 * this.oneDp);
+        textViewJustified.setTextDirection(2);
+        textViewJustified.setAlignment(Paint.Align.RIGHT);
+        textViewJustified.setTypeFace(G.textTypeface);
+        if (replace != null && replace.length() > 1)
+        {
+            this.contentLayout.addView(textViewJustified, layoutParams);
+        }
+    }
+
+    private void imageAdd(final String str)
+    {
+        final GestureImageView gestureImageView = new GestureImageView(this);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(4 * this.oneDp, 4 * this.oneDp, 4 * this.oneDp, 4 * this.oneDp);
+        gestureImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        gestureImageView.setMaxHeight(250 * this.oneDp);
+        gestureImageView.setAdjustViewBounds(true);
+        final AssetManager assets = this.getAssets();
+        try
+        {
+            final Bitmap decodeStream = BitmapFactory.decodeStream(assets.open("Images/" + str));
+            if (decodeStream != null)
+            {
+                gestureImageView.setImageBitmap(decodeStream);
+                this.contentLayout.addView(gestureImageView, layoutParams);
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package project;
+
+import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
+
+public class ActivityCredit extends ActivityEnhanced
+{
+}

@@ -1,0 +1,27 @@
+package project;
+
+import android.view.View;
+
+/**
+ * Posted through G.handler after a successful parse, and only hides emptyLayout.
+ */
+class CompaniesHideProgressRunnable implements Runnable
+	{
+
+		final CompaniesLoadResponseListener loader;
+
+
+		CompaniesHideProgressRunnable(CompaniesLoadResponseListener loader)
+			{
+				this.loader = loader;
+			}
+
+
+		@Override
+		public void run()
+			{
+				// Stop Pretender
+				loader.companiesActivity.emptyLayout.setVisibility(View.GONE);
+			}
+
+	}

@@ -1,0 +1,36 @@
+package project;
+
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+/**
+ * Paints subtitleView in the accent color while the field has focus and returns it to white on
+ * blur.
+ */
+class ContactUsFocusListenerOne implements View.OnFocusChangeListener
+	{
+
+		final ActivityContactUs contactUsActivity;
+
+
+		ContactUsFocusListenerOne(ActivityContactUs contactUsActivity)
+			{
+				this.contactUsActivity = contactUsActivity;
+			}
+
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+			{
+				if (hasFocus)
+					{
+						contactUsActivity.subtitleView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+					}
+				else {
+						contactUsActivity.subtitleView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+					}
+
+			}
+
+	}

@@ -1,0 +1,35 @@
+package project;
+
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+/**
+ * Paints footerView in the accent color while the field has focus and returns it to white on blur.
+ */
+class ContactUsFocusListenerThree implements View.OnFocusChangeListener
+	{
+
+		final ActivityContactUs contactUsActivity;
+
+
+		ContactUsFocusListenerThree(ActivityContactUs contactUsActivity)
+			{
+				this.contactUsActivity = contactUsActivity;
+			}
+
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+			{
+				if (hasFocus)
+					{
+						contactUsActivity.footerView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+					}
+				else {
+						contactUsActivity.footerView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+					}
+
+			}
+
+	}

@@ -1,0 +1,36 @@
+package project;
+
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+/**
+ * Paints versionView in the accent color while the field has focus and returns it to white on
+ * blur.
+ */
+class ContactUsFocusListenerTwo implements View.OnFocusChangeListener
+	{
+
+		final ActivityContactUs contactUsActivity;
+
+
+		ContactUsFocusListenerTwo(ActivityContactUs contactUsActivity)
+			{
+				this.contactUsActivity = contactUsActivity;
+			}
+
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+			{
+				if (hasFocus)
+					{
+						contactUsActivity.versionView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+					}
+				else {
+						contactUsActivity.versionView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+					}
+
+			}
+
+	}

@@ -1,0 +1,38 @@
+package project;
+
+import android.graphics.Color;
+import android.view.View;
+
+class ContactUsSentSuccessRunnable implements Runnable
+{
+
+    final ContactUsSendResponseListener sendResponse;
+
+
+    ContactUsSentSuccessRunnable(ContactUsSendResponseListener sendResponse)
+        {
+            this.sendResponse = sendResponse;
+        }
+
+
+    @Override
+    public void run()
+        {
+            // titleView doubles as the status line, here in green. Inputs are cleared only on
+            // success, so a failed send keeps the text.
+            sendResponse.contactUsActivity.titleView.setText("پیام شما با موفقیت ارسال شد.");
+
+            sendResponse.contactUsActivity.titleView.setTextColor(Color.parseColor("#19BC01"));
+
+            sendResponse.contactUsActivity.titleView.setVisibility(View.VISIBLE);
+
+            // Clear Input Fields
+            sendResponse.contactUsActivity.nameInput.setText("");
+
+            sendResponse.contactUsActivity.emailInput.setText("");
+
+            sendResponse.contactUsActivity.noteInput.setText("");
+
+        }
+
+}

@@ -1,0 +1,54 @@
+package project;
+
+import android.content.Intent;
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+import modules.ChoiceDialog;
+import modules.Commands;
+
+/**
+ * Compares the installed version code with G.requiredVersion. Below it, an update dialog is shown;
+ * otherwise the main screen opens.
+ */
+class SplashCheckRunnable implements Runnable
+{
+
+    final Splash splashActivity;
+
+    SplashCheckRunnable(Splash splashActivity)
+        {
+            this.splashActivity = splashActivity;
+        }
+
+    @Override
+    public void run()
+    {
+        // Ask for an update when the version is below the required one
+        if (Commands.getVersionCode() < G.requiredVersion)
+            {
+                // setCancelable(false) forces a button choice. The value 8 equals View.GONE, so
+                // the third and fourth buttons are both hidden.
+                new ChoiceDialog()
+                        .setListener(new SplashDialogCallback(this))
+                        .setTitle(G.context.getResources().getString(R.string.strUpdate102))
+                        .setMessage(G.context.getResources().getString(R.string.strUpdate103))
+                        .setFirstButtonText(G.context.getResources().getString(R.string.strUpdate101))
+                        .setSecondButtonText("تلگرام")
+                        .setThirdButtonVisibility(8)
+                        .setFourthButtonVisibility(View.GONE)
+                        .setCancelable(false).show(splashActivity);
+            }
+        else {
+                Intent transIntent = new Intent(splashActivity, ActivityMain.class);
+
+                splashActivity.startActivity(transIntent);
+
+                // Finishing the splash keeps back navigation from returning to it.
+                splashActivity.finish();
+            }
+
+    }
+
+}

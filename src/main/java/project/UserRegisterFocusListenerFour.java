@@ -1,0 +1,34 @@
+package project;
+
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+/**
+ * Paints the presenter label in the accent color while its field has focus and returns it to white
+ * when focus leaves.
+ */
+class UserRegisterFocusListenerFour implements  View.OnFocusChangeListener
+	{
+		final ActivityUserRegister userRegisterActivity;
+
+
+		UserRegisterFocusListenerFour(ActivityUserRegister userRegisterActivity)
+			{
+				this.userRegisterActivity = userRegisterActivity;
+			}
+
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+			{
+				if (hasFocus)
+					{
+						userRegisterActivity.presenterLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+					}
+				else {
+						userRegisterActivity.presenterLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+					}
+			}
+
+	}

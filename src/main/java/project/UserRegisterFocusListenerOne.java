@@ -1,0 +1,35 @@
+package project;
+
+import android.view.View;
+
+import ir.lanmevik.app.welding_inspector.G;
+
+/**
+ * Paints the name label in the accent color while its field has focus and returns it to white when
+ * focus leaves.
+ */
+class UserRegisterFocusListenerOne implements  View.OnFocusChangeListener
+	{
+
+		final ActivityUserRegister userRegisterActivity;
+
+
+		UserRegisterFocusListenerOne(ActivityUserRegister userRegisterActivity)
+			{
+				this.userRegisterActivity = userRegisterActivity;
+			}
+
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus)
+			{
+				if (hasFocus)
+					{
+						userRegisterActivity.nameLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+					}
+				else {
+						userRegisterActivity.nameLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+					}
+			}
+
+	}
