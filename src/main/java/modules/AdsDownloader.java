@@ -81,7 +81,7 @@ public class AdsDownloader {
     }
 
     public void downloadDataBase() {
-        if (Commands.networkState() < 2) {
+        if (Commands.getNetworkState() < 2) {
             return;
         }
         new Thread(new DataBaseDownloadTask(this)).start();

@@ -20,7 +20,7 @@ class ApplyDiscountClickListener
         if ((dialog.discountCode.equals("")) || (dialog.discountCode.length() == 0))
         {
             dialog.dialog.dismiss();
-            dialog.listener.onResult(1);
+            dialog.listener.onChoice(1);
         }
         else
         {

@@ -15,6 +15,6 @@ class CancelDiscountClickListener implements View.OnClickListener
     public void onClick(View view) {
 
         dialog.dialog.dismiss();
-        dialog.listener.onResult(2);
+        dialog.listener.onChoice(2);
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import structures.ContactMessage;
+import model.ContactMessage;
 
 /*package-private*/ class ContactUsCallback implements ResponseListener {
     final ContactUsTask owner;
@@ -30,7 +30,7 @@ import structures.ContactMessage;
         // Runs on the request thread. Results reach the caller only through posts to G.handler.
         if (response != null) {
             try {
-                // Expects a JSON array of message objects. Each is appended to G.contactMessages,
+                // Expects a JSON array of message objects. Each is appended to G.messages,
                 // which is not cleared first.
                 JSONArray jsonArray = new JSONArray(response);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -45,7 +45,7 @@ import structures.ContactMessage;
                     cm.androidVersion = jsonObject.getString("androidVersion");
                     cm.date = jsonObject.getString("date");
                     cm.seen = jsonObject.getInt("seen");
-                    G.contactMessages.add(cm);
+                    G.messages.add(cm);
                 }
 
                 G.handler.post(new NotifySuccessTask(this));

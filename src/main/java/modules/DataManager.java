@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import org.apache.http.message.BasicNameValuePair;
 
 import callbacks.BooleanCallback;
-import structures.DataBaseItem;
-import structures.UpdateInfo;
+import models.DataBaseItem;
+import models.UpdateInfo;
 
 /**
  * Static database and network helpers. SQL runs on G.database unless a database is passed in.
@@ -207,8 +207,8 @@ public class DataManager {
     //----------------------------- Contact Us Send Manager ------------------------------------------
     public static void sendContactAction(String action, int id, BooleanCallback callback) {
 
-        // Returns without calling back when getNetworkStatus() is below 2.
-        if (Commands.getNetworkStatus() < 2) {
+        // Returns without calling back when getNetworkState() is below 2.
+        if (Commands.getNetworkState() < 2) {
             return;
         }
 
@@ -218,13 +218,13 @@ public class DataManager {
 
     public static void sendRequest(String type, int offset, String selector, int number, BooleanCallback callback) {
 
-        if (Commands.getNetworkStatus() < 2) {
+        if (Commands.getNetworkState() < 2) {
             return;
         }
 
         // Cleared on the caller's thread before the fetch starts. With no network, the old items
         // stay in the list.
-        G.quizItems.clear();
+        G.questions.clear();
 
         new Thread(new QuizFetchTask(callback, type, offset, selector, number)).start();
     }
@@ -239,7 +239,7 @@ public class DataManager {
         nameValuePairs.add(new BasicNameValuePair("id", "" + updateInfo.id));
         nameValuePairs.add(new BasicNameValuePair("VersionCode", "" + updateInfo.versionCode));
         nameValuePairs.add(new BasicNameValuePair("VersionName", "" + updateInfo.versionName));
-        nameValuePairs.add(new BasicNameValuePair("UpdateVC", "" + updateInfo.updateVC));
+        nameValuePairs.add(new BasicNameValuePair("UpdateVC", "" + updateInfo.updateVersionCode));
         nameValuePairs.add(new BasicNameValuePair("BigNews", "" + updateInfo.bigNews));
         nameValuePairs.add(new BasicNameValuePair("BigNewsNote", "" + updateInfo.bigNewsNote));
 

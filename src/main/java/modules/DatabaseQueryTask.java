@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import structures.DataBaseItem;
+import models.DataBaseItem;
 
 /**
  * Loads every row of one table, ordered by id, into the given list on a background thread.

@@ -12,6 +12,6 @@ class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.adsListener.onProgress(40);
+        AdsDownloader.adsListener.onAction(40);
     }
 }

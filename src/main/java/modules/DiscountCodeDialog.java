@@ -16,7 +16,7 @@ import android.widget.TextView;
 import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
-import callbacks.CancelListener;
+import listeners.CancelListener;
 import callbacks.ChoiceListener;
 
 /**
@@ -95,7 +95,7 @@ public class DiscountCodeDialog {
 
         try {
             // Overwrites discountCode on every check.
-            discountCode = Commands.normalizeCode(codeInput.getText().toString());
+            discountCode = Commands.normalize(codeInput.getText().toString());
             if (discountCode != "" && discountCode.length() != 0) {
                 if (discountCode.length() < 4) {
                     progressBar.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class DiscountCodeDialog {
 
 
         // A signal level below 2 stops here with the network message, before the code is read.
-        if (Commands.signalLevel() < 2) {
+        if (Commands.getNetworkState() < 2) {
             progressBar.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
             errorView.setText(G.context.getResources().getString(R.string.network_status_dialog_label));
@@ -142,7 +142,7 @@ public class DiscountCodeDialog {
 
 
         try {
-            discountCode = Commands.normalizeCode(codeInput.getText().toString());
+            discountCode = Commands.normalize(codeInput.getText().toString());
             // Uses the same length rule as validateInput. An empty code returns silently, and one
             // to three characters return with the error shown.
             if (discountCode != "" && discountCode.length() != 0) {

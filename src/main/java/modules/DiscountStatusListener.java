@@ -60,7 +60,7 @@ class DiscountStatusListener implements CancelListener
                 if (dialog.extraCount2 > 0)
                 {
                     dialog.dialog.dismiss();
-                    dialog.listener.onResult(1);
+                    dialog.listener.onChoice(1);
                 }
                 return;
             }

@@ -69,6 +69,7 @@ public class  ModulePaymentCafeBazar extends ActivityEnhanced
             showToast("لطفا برنامه کافه بازار را بروی دستگاه گوشی نصب کنید ");
             ActivityProducts.resultListener.onResult(errorProductId);
             this.finish();
+            return;
         }
         try {
             G.iabHelper = new IabHelper(G.context, G.publicKey);
@@ -92,7 +93,7 @@ public class  ModulePaymentCafeBazar extends ActivityEnhanced
 
     boolean consumeIfOwned(Purchase inventory)
     {
-        inventory.markForConsumption();
+        inventory.getDeveloperPayload();
         return true;
     }
 

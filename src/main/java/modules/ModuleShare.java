@@ -19,18 +19,18 @@ public class ModuleShare extends ActivityEnhanced{
     private int codePoint4= 0x0;
     private int codePoint5= 0x1F4DD;
     private int codePoint6= 0x23F0;
-    int codePoint7 = 0x1F310;
-    int codePoint8= 0x260E;
+    int infoLabel = 0x1F310;
+    int contactLabel= 0x260E;
     private int codePoint9= 0x1F4E7;
 
     private int codePoint10= 0x1F4CC;
     private int codePoint11= 0x1F4CE;
     private int codePoint12= 0x1F4F0;
-    int codePoint13= 0x1F4B5;
-    int codePoint14= 0x1F38A;
+    int priceLabel= 0x1F4B5;
+    int discountLabel= 0x1F38A;
 
-    int codePoint15= 0x1F3F7;
-    int codePoint16= 0x1F3E2;
+    int titleLabel= 0x1F3F7;
+    int nameLabel= 0x1F3E2;
     private int codePoint17= 0x2600;
     private int codePoint18= 0x0;
     private int codePoint19= 0x0;

@@ -37,7 +37,7 @@ class NetRequestTask implements Runnable {
             HttpClient httpClient = new DefaultHttpClient(httpParameters);
             HttpPost httpPost = new HttpPost(owner.url);
             httpPost.setEntity(new UrlEncodedFormEntity(owner.params, HTTP.UTF_8));
-            BasicHttpResponse httpResponse = (BasicHttpResponse) httpClient.execute(httpPost);
+            org.apache.http.HttpResponse httpResponse = httpClient.execute(httpPost);
             InputStream is = httpResponse.getEntity().getContent();
 
             owner.response = owner.readStream(is);

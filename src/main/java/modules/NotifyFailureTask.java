@@ -12,6 +12,6 @@ class NotifyFailureTask implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.callback.onComplete(false);
+        owner.owner.callback.onResult(false);
     }
 }

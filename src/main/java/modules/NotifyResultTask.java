@@ -14,6 +14,6 @@ class NotifyResultTask implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.callback.onComplete(message.length() == 9);
+        owner.owner.callback.onResult(message.length() == 9);
     }
 }

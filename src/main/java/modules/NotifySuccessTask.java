@@ -12,6 +12,6 @@ class NotifySuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.callback.onComplete(true);
+        owner.owner.callback.onResult(true);
     }
 }

@@ -33,7 +33,7 @@ class PurchaseFinishedListener implements OnPurchaseFinishedListener
                 return;
             ModulePaymentCafeBazar.showToast("با تشکر، خرید شما با موفقیت انجام شد");
 
-            Preferences.setPremium(true);
+            Preferences.setPremiumUser(true);
 
             ActivityProducts.resultListener.onResult(activity.mainProductId);
         }

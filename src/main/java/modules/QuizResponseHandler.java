@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import models.QuizQuestion;
 
 /**
- * Parses the quiz response into G.quizQuestions. It reports the outcome to the fetch task's
+ * Parses the quiz response into G.questions. It reports the outcome to the fetch task's
  * callback through notifiers posted to G.handler.
  */
 class QuizResponseHandler implements ResponseListener {
@@ -45,7 +45,7 @@ class QuizResponseHandler implements ResponseListener {
                     q.option4 = row.getString("option4");
                     q.answerOption = row.getInt("answerOption");
 
-                    G.quizQuestions.add(q);
+                    G.questions.add(q);
                 }
 
                 G.handler.post(new QuizLoadedNotifier(this));

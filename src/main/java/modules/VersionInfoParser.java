@@ -48,7 +48,7 @@ class VersionInfoParser implements ResponseListener {
                 Preferences.setStoreActive(G.updateInfo.storeActive == 1);
                 Preferences.setUpdateVersionCode(G.updateInfo.updateVersionCode);
                 Preferences.setCampaignActive(G.updateInfo.campaign == 1);
-                if (!G.updateInfo.versionName.matches(Commands.versionName())) {
+                if (!G.updateInfo.versionName.matches(Commands.getAppVersion())) {
                     Preferences.setVersionNameChanged(true);
                 } else {
                     Preferences.setVersionNameChanged(false);

@@ -23,9 +23,9 @@ public class WebRequest {
     //----------------------------------- Read Url -----------------------------------------------
     public WebRequest readUrl(final String url, final ArrayList params) {
 
-        // Returns without starting a thread when getNetworkStatus() is below 2. The listener then
+        // Returns without starting a thread when getNetworkState() is below 2. The listener then
         // gets no callback at all.
-        if (Commands.getNetworkStatus() < 2) {
+        if (Commands.getNetworkState() < 2) {
             return this;
         }
 
@@ -75,8 +75,8 @@ public class WebRequest {
      */
     public void readFromNet() {
 
-        // With getNetworkStatus() below 2, nothing is sent and no callback fires.
-        if (Commands.getNetworkStatus() < 2) {
+        // With getNetworkState() below 2, nothing is sent and no callback fires.
+        if (Commands.getNetworkState() < 2) {
             return;
         }
 

@@ -110,7 +110,7 @@ public class ActivityCompanies extends ActivityEnhanced
         };
     }
 
-    private void populateGrades(final String spinnerHint)
+    final void populateGrades(final String spinnerHint)
     {
         if (spinnerHint.matches("Pick"))
         {
@@ -123,7 +123,7 @@ public class ActivityCompanies extends ActivityEnhanced
         this.provinceSpinner.setAdapter(this.gradeAdapter);
     }
 
-    private void loadCompanies(final ArrayList list, final String s)
+    final void loadCompanies(final ArrayList list, final String s)
     {
         if (Commands.getNetworkState() < 2)
         {
@@ -189,7 +189,7 @@ public class ActivityCompanies extends ActivityEnhanced
         this.companyAdapter = new ReportAdapter(G.context, this.companies);
         this.companyList.setAdapter(this.companyAdapter);
         this.companyList.setLayoutManager(new LinearLayoutManager(G.context));
-        this.companyAdapter.refreshItems();
+        this.companyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ActivityCompanies extends ActivityEnhanced
         super.onResume();
         if (this.companyAdapter != null)
         {
-            this.companyAdapter.refreshItems();
+            this.companyAdapter.notifyDataSetChanged();
         }
     }
 }

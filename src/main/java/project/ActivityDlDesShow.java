@@ -80,7 +80,7 @@ public class ActivityDlDesShow
      * Writes the database first and the in-memory item second, so both agree. done is stored as 1
      * or 0.
      */
-    private void updateDoneStatus(boolean state)
+    void updateDoneStatus(boolean state)
     {
         int doneNumber = state ? 1 : 0;
 
@@ -198,16 +198,16 @@ public class ActivityDlDesShow
             subtitleText.setText("" + G.selectedItem.subtitle);
         else subtitleText.setVisibility(View.GONE);
 
-        if (G.selectedItem.standard != null)
-            standardText.setText(G.context.getResources().getString(R.string.des_show_standard) + " " + G.selectedItem.standard);
+        if (G.selectedItem.name != null)
+            standardText.setText(G.context.getResources().getString(R.string.des_show_standard) + " " + G.selectedItem.name);
         else standardText.setVisibility(View.GONE);
 
         if (G.selectedItem.edition != null)
             editionText.setText(G.context.getResources().getString(R.string.des_show_edition) + " " + G.selectedItem.edition);
         else editionText.setVisibility(View.GONE);
 
-        if (G.selectedItem.issuer != null)
-            issuerText.setText(G.selectedItem.issuer);
+        if (G.selectedItem.date != null)
+            issuerText.setText(G.selectedItem.date);
         else issuerText.setVisibility(View.GONE);
 
         if (G.selectedItem.fileSize != 0)

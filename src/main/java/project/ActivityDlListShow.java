@@ -140,7 +140,7 @@ public class ActivityDlListShow
         // the screen.
         String textContent = searchField.getText().toString();
 
-        textContent = Commands.normalizeText(textContent);
+        textContent = Commands.normalize(textContent);
 
         DataManager.loadItems(G.listItems, listType, textContent);
 

@@ -142,7 +142,7 @@ public class ActivityForeignStandards
         }
 
         if (!fsLayoutClicked)
-            Commands.showToast(getString(R.string.toast_msg_coming_soon));
+            Commands.showMessage(getString(R.string.toast_msg_coming_soon));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
 
-import data.AdItem;
+import models.AdItem;
 
 import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
 import ir.lanmevik.app.welding_inspector.G;
@@ -60,8 +60,8 @@ public class ActivityMain extends ActivityEnhanced {
     public void onBackPressed() {
         // An open end drawer takes the back press first, so closing it never counts toward the
         // exit.
-        if (drawer.g(GravityCompat.END)) {
-            drawer.f(GravityCompat.END);//CLOSE OPENED DRAWER
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);//CLOSE OPENED DRAWER
         } else {
             if (doublePressForExit) {//IF 2 EXIT THEN CLOSE
                 try {
@@ -174,12 +174,12 @@ public class ActivityMain extends ActivityEnhanced {
         //SET VERSION INFORMATION DRAWER
         text_version = findViewById(R.id.text_version);
         // The version label is set once at creation and is not refreshed on resume.
-        text_version.setText("نسخه : " + Commands.getVersionName());
+        text_version.setText("نسخه : " + Commands.getAppVersion());
     }
 
     private void closeDrawer() {
-        if (drawer.g(GravityCompat.END)) {
-            drawer.f(GravityCompat.END);
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         }
     }
 
@@ -200,22 +200,22 @@ public class ActivityMain extends ActivityEnhanced {
     }
 
     /**
-     * Both onCreate and onResume call this. Only the lastNoticeId check keeps an already handled
-     * notice from showing again.
+     * Only onResume calls this (it follows every onCreate), so one launch shows one notice. Only
+     * the lastNoticeId check keeps an already handled notice from showing again.
      */
     private void showBigNewsDialog() {
-        if (!G.noticeLoaded)
+        if (!G.updateInfoLoaded)
             return;
-        if (G.notice.message.matches("BigNews")) {
+        if (G.updateInfo.bigNewsNote.matches("BigNews")) {
             return;
         }
-        if (G.notice.id == G.lastNoticeId) {
+        if (G.updateInfo.bigNews == G.lastNoticeId) {
             return;
         }
         // Not cancelable and with a single button, so the user has to confirm to close it.
         new ChoiceDialog().setListener(new BigNewsListener(this))
                 .setBodyText(G.context.getResources().getString(R.string.string_current_notice))
-                .setSubtitleText(G.notice.message)
+                .setSubtitleText(G.updateInfo.bigNewsNote)
                 .setButton3Visibility(View.GONE)
                 .setProgressVisibility(View.GONE)
                 .setButton2Visibility(View.GONE)
@@ -287,25 +287,25 @@ public class ActivityMain extends ActivityEnhanced {
 
     private void setupSlider() {
         // With no ads the slider is hidden, and onResume shows the placeholder image in its place.
-        mSlider.setVisibility(G.ads.size() == 0 ? View.GONE : View.VISIBLE);
+        mSlider.setVisibility(G.sliderAds.size() == 0 ? View.GONE : View.VISIBLE);
         // Each ad's image path is added to the end of the fixed web service base. The slide keeps
         // its own AdItem for the click.
-        for (AdItem item : (ArrayList<AdItem>) G.ads) {
-            com.daimajia.slider.library.b.h textSliderView = new com.daimajia.slider.library.b.h(G.context);
+        for (AdItem item : (ArrayList<AdItem>) G.sliderAds) {
+            com.daimajia.slider.library.SliderTypes.TextSliderView textSliderView = new com.daimajia.slider.library.SliderTypes.TextSliderView(G.context);
             textSliderView
-                    .a("http://www.ads-host.example/WebService/" + item.imagePath)
-                    .a(com.daimajia.slider.library.b.g.Fit)
-                    .a(new SlideClickListener(this, item));//HANDLES A CLICK ON THE SLIDE
-            mSlider.a(textSliderView);//ADD TO SLIDER LAYOUT
+                    .image("http://www.ads-host.example/WebService/" + item.image)
+                    .setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.Fit)
+                    .setOnSliderClickListener(new SlideClickListener(this, item));//HANDLES A CLICK ON THE SLIDE
+            mSlider.addSlider(textSliderView);//ADD TO SLIDER LAYOUT
         }//END OF FOR TO ADD SLIDES
         //SET PRESET
-        mSlider.setPresetTransformer(com.daimajia.slider.library.h.Default);
-        mSlider.setPresetIndicator(com.daimajia.slider.library.g.Center_Bottom);
+        mSlider.setPresetTransformer(com.daimajia.slider.library.SliderLayout.Transformer.Default);
+        mSlider.setPresetIndicator(com.daimajia.slider.library.SliderLayout.PresetIndicators.Center_Bottom);
         mSlider.setCustomAnimation(new DescriptionAnimation());
         // Each slide stays for 5500 ms.
         mSlider.setDuration(5500);
         //START SLIDER
-        mSlider.a();
+        mSlider.startAutoCycle();
     }
 
     /**
@@ -365,7 +365,7 @@ public class ActivityMain extends ActivityEnhanced {
                     intent.putExtra("TYPE", "07");
                     G.currentActivity.startActivity(intent);
                 } else {
-                    Commands.showToast(getString(R.string.string_for_premium_users_only));
+                    Commands.showMessage(getString(R.string.string_for_premium_users_only));
                 }
                 break;
             case R.id.slide_news:
@@ -455,8 +455,6 @@ public class ActivityMain extends ActivityEnhanced {
 
         showRatingDialog();
 
-        showBigNewsDialog();
-
         textInstruction.setOnClickListener(new InstructionTextClickListener(this));
     }
 
@@ -469,14 +467,14 @@ public class ActivityMain extends ActivityEnhanced {
         try {
             // A failure while building the notice dialog is logged and does not stop the rest of
             // the resume work.
-            if (G.noticeLoaded)
+            if (G.updateInfoLoaded)
                 showBigNewsDialog();
         } catch (Exception e) {
             Log.i("LOG", "Cant Notice Big News");
         }
 
         //START SLIDER
-        mSlider.a();
+        mSlider.startAutoCycle();
         //SHOW THE PLACEHOLDER IMAGE ONLY WHEN THE SLIDER IS HIDDEN
         if (mSlider.getVisibility() == View.GONE) {
             imgSliderMaxHeight.setVisibility(View.VISIBLE);
@@ -496,7 +494,7 @@ public class ActivityMain extends ActivityEnhanced {
 
     @Override
     public void onStop() {
-        mSlider.b();
+        mSlider.stopAutoCycle();
         super.onStop();
     }
 }

@@ -40,7 +40,7 @@ public class ActivityProducts extends ActivityEnhanced {
     private void setUserPremiumTag() {
         // Sets the SKU in the shared G state, so any purchase started afterwards uses this
         // product.
-        G.purchaseSku = "PremiumUserWI";
+        G.productSku = "PremiumUserWI";
     }
 
     private void startPayment() {
@@ -76,7 +76,7 @@ public class ActivityProducts extends ActivityEnhanced {
         setContentView(R.layout.activity_products);
         //APPLY FONT TO ALL GUI ELEMENTS
         FontApplier.applyFonts((ViewGroup) getWindow().getDecorView());
-        a((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar((Toolbar) findViewById(R.id.toolbar));
         TextView textTitle = (TextView) findViewById(R.id.text_title);
         textTitle.setText(G.context.getResources().getString(R.string.string_purchase_payment));
 

@@ -32,10 +32,10 @@ public class ActivityQuiz extends ActivityEnhanced {
 
     // region Variables
     private TextView questionText, option1Text, option2Text, option3Text, option4Text,
-            questionNumberText, nameText, submitButton, timeLabel,
+            questionNumberText, nameText, submitButton,
             titleText, titleText2, titleText3, titleText4, headerText,
             previousButton, nextButton, reportErrorButton, exitButton, endButtonText;
-    TextView quizLabel;
+    TextView quizLabel, timeLabel;
     CheckBox choice1, choice2, choice3, choice4, choice5, choice6, choice7, choice8;
     public QuizAdapter adapter;
     /**
@@ -159,13 +159,13 @@ public class ActivityQuiz extends ActivityEnhanced {
         questionList.setLayoutManager(new LinearLayoutManager(this));
 
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
         // Replaced on every onCreate. Item taps reported through QuizCallback move straight to
         // that question.
         ActivityQuiz.listener = new QuizCallback() {
             @Override
-            public void QuestionSelectedCallback(int itemNumber) {
+            public void onQuizEvent(String event, int itemNumber) {
 
 
                 gotoQuestion(itemNumber);
@@ -198,7 +198,7 @@ public class ActivityQuiz extends ActivityEnhanced {
             // The screen opens only if the first question's text is longer than 5 characters and
             // duration is above 10. Any exception, such as an empty G.questions throwing on
             // get(0), also finishes the activity.
-            if (((QuizQuestion) G.questions.get(0)).text.length() > 5 && G.quizInfo.duration > 10)
+            if (((QuizQuestion) G.questions.get(0)).question.length() > 5 && G.quizInfo.duration > 10)
                 showQuestion();
             else
                 finish();
@@ -240,12 +240,14 @@ public class ActivityQuiz extends ActivityEnhanced {
         } else {
             ((QuizQuestion) G.questions.get(currentQuestion - 1)).selectedOption = 0;
         }
+        // The side list shows each question's stored answer.
+        if (adapter != null) adapter.notifyDataSetChanged();
 
 
     }
 
 
-    private void showFinishDialog(String type) {
+    final void showFinishDialog(String type) {
 
         ChoiceDialog dialog;
 
@@ -305,7 +307,7 @@ public class ActivityQuiz extends ActivityEnhanced {
      */
     final void gotoQuestion(int position) {
         currentQuestion = position;
-        drawerLayout.f(Gravity.END);
+        drawerLayout.closeDrawer(Gravity.END);
         showQuestion();
     }
 
@@ -427,7 +429,7 @@ public class ActivityQuiz extends ActivityEnhanced {
 
         if (language.equals("English")) {
 
-            questionText.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).text);
+            questionText.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).question);
 
             option1Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option1);
             option2Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option2);
@@ -478,8 +480,8 @@ public class ActivityQuiz extends ActivityEnhanced {
 
 
 
-                // A correctOption outside 1..4 highlights nothing.
-                switch (((QuizQuestion) G.questions.get(currentQuestion - 1)).correctOption) {
+                // An answerOption outside 1..4 highlights nothing.
+                switch (((QuizQuestion) G.questions.get(currentQuestion - 1)).answerOption) {
                     case 1:
 
                         option1Text.setTextColor(ContextCompat.getColor(G.context, R.color.chart_green));

@@ -14,7 +14,7 @@ import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
 import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 import modules.Commands;
-import modules.DataSender;
+import modules.DataManager;
 import modules.FontApplier;
 
 /**
@@ -185,7 +185,7 @@ public class ActivityQuizPick extends ActivityEnhanced {
         Toast.makeText(G.context, "در حال دریافت سوالات . . .", Toast.LENGTH_SHORT).show();
 
         QuestionsCallback callback = new QuestionsCallback(this);
-        DataSender.sendRequest(moduleType, testIndex, levelType, questionCount, callback);
+        DataManager.sendRequest(moduleType, testIndex, levelType, questionCount, callback);
 
     }
 

@@ -66,7 +66,7 @@ public class ActivityQuizResult extends ActivityEnhanced {
         Description description = new Description();
         description.setText("");
         scoreChart.setDescription(description);
-        scoreChart.O().a(false);
+        scoreChart.getLegend().setEnabled(false);
         scoreChart.invalidate();
 
         // Concatenating with "" turns the count into a String. Passing a raw int to setText would

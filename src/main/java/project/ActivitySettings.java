@@ -67,7 +67,7 @@ public class ActivitySettings extends ActivityEnhanced {
 
 
         AdsLoadListener delegate = new AdsLoadListener(this);
-        new AdsDownloader().setListener(delegate).start3();
+        new AdsDownloader().setType("DataDls").setListener(delegate).start();
 
     }
 

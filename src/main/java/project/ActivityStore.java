@@ -23,8 +23,8 @@ public class ActivityStore extends ActivityEnhanced {
 
     RecyclerView recyclerView;
     ViewGroup progressContainer;
-    private TextView statusText;
-    private ProgressBar progressBar;
+    TextView statusText;
+    ProgressBar progressBar;
     ArrayList items = new ArrayList();
     public static CardAdapter adapter;
 

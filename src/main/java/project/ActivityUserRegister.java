@@ -50,8 +50,8 @@ public class ActivityUserRegister extends ActivityEnhanced {
     private Button submitButton;
 
     private String errorMessage;
-    private ViewGroup errorContainer;
-    private TextView errorText;
+    ViewGroup errorContainer;
+    TextView errorText;
 
     boolean hasError;
 
@@ -69,7 +69,7 @@ public class ActivityUserRegister extends ActivityEnhanced {
 
     /*====================================================================*/
 
-    private void showError(String text) {
+    final void showError(String text) {
         G.handler.post(new ShowErrorRunnable(this, text));
     }
 
@@ -370,11 +370,10 @@ public class ActivityUserRegister extends ActivityEnhanced {
          * */
         closeButton.setOnClickListener(new CloseClickListener(this));
         submitButton.setOnClickListener(new SubmitClickListener(this));
-        maleRadio.setOnCheckedChangeListener(new UserRegisterFemaleListener(this));
-        femaleRadio.setOnCheckedChangeListener(new UserRegisterMaleListener(this));
+        maleRadio.setOnCheckedChangeListener(new UserRegisterMaleListener(this));
+        femaleRadio.setOnCheckedChangeListener(new UserRegisterFemaleListener(this));
         nameInput.setOnFocusChangeListener(new UserRegisterFocusListenerOne(this));
-        ageInput.setOnFocusChangeListener(new UserRegisterFocusListenerTwo(this));
-        mobileInput.setOnFocusChangeListener(new UserRegisterFocusListenerThree(this));
-        emailInput.setOnFocusChangeListener(new UserRegisterFocusListenerFour(this));
+        emailInput.setOnFocusChangeListener(new UserRegisterFocusListenerTwo(this));
+        presenterMobileInput.setOnFocusChangeListener(new UserRegisterFocusListenerFour(this));
     }
 }

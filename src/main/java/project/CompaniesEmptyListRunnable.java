@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 /**
  * Hides emptyLayout and toasts the empty-list string. The adapter and the list are left as they

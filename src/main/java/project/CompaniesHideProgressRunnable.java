@@ -3,7 +3,8 @@ package project;
 import android.view.View;
 
 /**
- * Posted through G.handler after a successful parse, and only hides emptyLayout.
+ * Posted through G.handler after a successful parse. It hides emptyLayout and shows the parsed
+ * records.
  */
 class CompaniesHideProgressRunnable implements Runnable
 	{
@@ -22,6 +23,9 @@ class CompaniesHideProgressRunnable implements Runnable
 			{
 				// Stop Pretender
 				loader.companiesActivity.emptyLayout.setVisibility(View.GONE);
+
+				// Show Result
+				loader.companiesActivity.companyAdapter.notifyDataSetChanged();
 			}
 
 	}

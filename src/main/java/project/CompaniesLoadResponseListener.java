@@ -2,7 +2,7 @@ package project;
 
 import ir.lanmevik.app.welding_inspector.G;
 
-import models.CompanyRecord;
+import model.CompanyRecord;
 
 import java.util.ArrayList;
 

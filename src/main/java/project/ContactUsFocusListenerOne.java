@@ -3,6 +3,7 @@ package project;
 import android.view.View;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 /**
  * Paints subtitleView in the accent color while the field has focus and returns it to white on

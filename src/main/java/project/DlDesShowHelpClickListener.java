@@ -23,8 +23,8 @@ class DlDesShowHelpClickListener implements View.OnClickListener
 
 
         /**
-         * Closes the dialog before leaving. The help screen is opened from G.activity, not the
-         * dlDesShowActivity field.
+         * Closes the dialog before leaving. The help screen is opened from G.currentActivity, not
+         * the dlDesShowActivity field.
          */
         @Override
         public void onClick(View view)
@@ -33,8 +33,8 @@ class DlDesShowHelpClickListener implements View.OnClickListener
                 dialog.dismiss();
 
                 // Open Help Page
-                Intent intent = new Intent(G.activity, ActivityHelp.class);
-                G.activity.startActivity(intent);
+                Intent intent = new Intent(G.currentActivity, ActivityHelp.class);
+                G.currentActivity.startActivity(intent);
             }
 
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 import java.io.File;
 
@@ -40,8 +41,9 @@ class DlDesShowOpenPdfClickListener implements View.OnClickListener
                 target.setDataAndType(contentUri, "application/pdf");
 
                 // setFlags replaces all flags, so it must come first. Reversed, it would drop the
-                // read grant the viewer needs for the content URI.
-                target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // read grant the viewer needs for the content URI. NEW_TASK is needed because the
+                // viewer is started from the application context.
+                target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -52,7 +54,7 @@ class DlDesShowOpenPdfClickListener implements View.OnClickListener
                     }
                 catch (ActivityNotFoundException e)
                     {
-                        Toast.makeText(G.activity, G.context.getResources().getString(R.string.strNooPdf), Toast.LENGTH_LONG).show();
+                        Toast.makeText(G.currentActivity, G.context.getResources().getString(R.string.strNooPdf), Toast.LENGTH_LONG).show();
                     }
             }
 

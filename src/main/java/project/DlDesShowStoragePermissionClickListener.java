@@ -37,7 +37,7 @@ class DlDesShowStoragePermissionClickListener implements View.OnClickListener
 						if (ContextCompat.checkSelfPermission(G.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(G.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 							{
 								// Should we show an explanation?
-								if (ActivityCompat.shouldShowRequestPermissionRationale(G.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(G.activity, Manifest.permission.READ_EXTERNAL_STORAGE))
+								if (ActivityCompat.shouldShowRequestPermissionRationale(G.currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(G.currentActivity, Manifest.permission.READ_EXTERNAL_STORAGE))
 									{
 
 										// The rationale toast does not replace the request. The
@@ -47,7 +47,7 @@ class DlDesShowStoragePermissionClickListener implements View.OnClickListener
 									}
 
 								// Request the permission
-								ActivityCompat.requestPermissions(G.activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+								ActivityCompat.requestPermissions(G.currentActivity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
 							}
 						else {
 								// App Permission is Granted

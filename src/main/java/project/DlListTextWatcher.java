@@ -23,7 +23,7 @@ class DlListTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String searchText = Commands.normalize(activity.searchField.getText().toString());
-        DataManager.loadItems(G.allItems, activity.listType, searchText);
+        DataManager.loadItems(G.listItems, activity.listType, searchText);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -50,7 +50,7 @@ public class Splash extends Activity {
         Pushe.initialize(this, false);
         loadAds();
         Commands.loadData();
-        new AdsDownloader().setType("Ads").start3();
+        new AdsDownloader().setType("Ads").start();
     }
 
     /*====================================================================*/

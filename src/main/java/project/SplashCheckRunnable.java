@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 import modules.ChoiceDialog;
 import modules.Commands;
@@ -29,15 +30,14 @@ class SplashCheckRunnable implements Runnable
         if (Commands.getVersionCode() < G.requiredVersion)
             {
                 // setCancelable(false) forces a button choice. The value 8 equals View.GONE, so
-                // the third and fourth buttons are both hidden.
+                // the third button is hidden.
                 new ChoiceDialog()
                         .setListener(new SplashDialogCallback(this))
-                        .setTitle(G.context.getResources().getString(R.string.strUpdate102))
-                        .setMessage(G.context.getResources().getString(R.string.strUpdate103))
-                        .setFirstButtonText(G.context.getResources().getString(R.string.strUpdate101))
-                        .setSecondButtonText("تلگرام")
-                        .setThirdButtonVisibility(8)
-                        .setFourthButtonVisibility(View.GONE)
+                        .setBodyText(G.context.getResources().getString(R.string.strUpdate102))
+                        .setSubtitleText(G.context.getResources().getString(R.string.strUpdate103))
+                        .setButton1Text(G.context.getResources().getString(R.string.strUpdate101))
+                        .setButton2Text("تلگرام")
+                        .setButton3Visibility(8)
                         .setCancelable(false).show(splashActivity);
             }
         else {

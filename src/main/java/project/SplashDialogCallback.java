@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import listeners.ChoiceListener;
+import callbacks.ChoiceListener;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 /**
  * Handles the update dialog. Choice 1 opens G.websiteUrl, choice 2 opens the channel link, and any
@@ -25,7 +26,7 @@ class SplashDialogCallback implements ChoiceListener
 
 
     @Override
-    public void onChoiceSelected(int choice)
+    public void onChoice(int choice)
         {
             // The splash is finished after every choice, so an outdated install never reaches the
             // main screen.

@@ -24,7 +24,7 @@ class SplashPremiumCheckListener implements PremiumCheckListener
 
 
     @Override
-    public void onQueryFinished(PurchaseResult result, PurchaseQuery inventory)
+    public void onQueryInventoryFinished(PurchaseResult result, PurchaseQuery inventory)
         {
             // Only When the Query Succeeded
             if (!result.isFailure())

@@ -3,9 +3,10 @@ package project;
 import android.widget.CompoundButton;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 /**
- * Handles only the checked transition; an uncheck leaves the labels and userInfo.gender as they
+ * Handles only the checked transition; an uncheck leaves the labels and userInfo.sex as they
  * were until another radio reports checked.
  */
 class UserRegisterFemaleListener implements  CompoundButton.OnCheckedChangeListener
@@ -23,19 +24,19 @@ class UserRegisterFemaleListener implements  CompoundButton.OnCheckedChangeListe
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 			{
-				// Nothing runs on uncheck, so gender holds whatever the last checked listener
+				// Nothing runs on uncheck, so sex holds whatever the last checked listener
 				// stored.
 				if (isChecked)
 					{
-						userRegisterActivity.maleRadio.setChecked(true);
+						userRegisterActivity.maleRadio.setChecked(false);
 
-						userRegisterActivity.femaleRadio.setChecked(false);
+						userRegisterActivity.femaleRadio.setChecked(true);
 
 						userRegisterActivity.ageLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
 
 						userRegisterActivity.mobileLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
 
-						userRegisterActivity.userInfo.gender = "Female";
+						userRegisterActivity.userInfo.sex = "Female";
 					}
 			}
 

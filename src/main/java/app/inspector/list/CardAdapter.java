@@ -57,11 +57,11 @@ public class CardAdapter extends RecyclerView.Adapter {
             holder.scoreView.setText(item.score + "%");
         }
 
-        // G.appDir must end with a separator, because the file name is appended directly. A
+        // G.imageDir must end with a separator, because the file name is appended directly. A
         // missing file falls back to a bundled drawable, so a recycled row never keeps an old
         // photo.
-        if (  new File(G.appDir+item.fileName).exists() ) {
-            Bitmap pic = BitmapFactory.decodeFile(G.appDir+item.fileName);
+        if (  new File(G.imageDir+item.fileName).exists() ) {
+            Bitmap pic = BitmapFactory.decodeFile(G.imageDir+item.fileName);
             holder.photoView.setImageBitmap(pic);
         }
         else
@@ -84,5 +84,7 @@ public class CardAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
+
+    public void refresh() { notifyDataSetChanged(); }
 
 }

@@ -3,7 +3,7 @@ package app.inspector.list;
 import android.content.Intent;
 import android.view.View;
 
-import model.DataBaseItem;
+import models.DataBaseItem;
 
 import ir.lanmevik.app.welding_inspector.G;
 
@@ -21,9 +21,9 @@ class DetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The item is handed over through G.selectedDbItem, not the Intent. It is assigned before
+        // The item is handed over through G.selectedItem, not the Intent. It is assigned before
         // the activity starts.
-        G.selectedDbItem = item;
+        G.selectedItem = item;
         Intent i = new Intent(G.currentActivity, ActivityDlDesShow.class);
         G.currentActivity.startActivity(i);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import model.DataBaseItem;
+import models.DataBaseItem;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class DlListAdapter extends RecyclerView.Adapter {
         else
             holder.descriptionView.setVisibility(View.GONE);
         
-        if(item.hasIcon == 1)
+        if(item.done == 1)
             holder.iconView.setVisibility(View.VISIBLE);
         else
             holder.iconView.setVisibility(View.GONE);
@@ -77,5 +77,7 @@ public class DlListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
+
+    public void refresh() { notifyDataSetChanged(); }
 
 }

@@ -22,7 +22,7 @@ class LinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://" + item.link));
+            intent.setData(Uri.parse("http://" + item.website));
             // Needed because G.context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             G.context.startActivity(intent);

@@ -40,8 +40,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public void bindItem(final MessageHolder holder, final int position) {
         final ContactMessage item = (ContactMessage) items.get(position);
 
-        holder.titleView.setText(item.name);
-        holder.subjectView.setText(item.subject);
+        holder.titleView.setText(item.userName);
+        holder.subjectView.setText(item.note);
 
         if (item.email == null || item.email.length() <= 4)
             holder.emailView.setVisibility(View.GONE);

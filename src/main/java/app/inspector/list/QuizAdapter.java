@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import model.QuizQuestion;
+import models.QuizQuestion;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public class QuizAdapter extends RecyclerView.Adapter {
         holder.titleView.setText("سوال " + (position + 1));
 
         // A zero count shows "( - )". Otherwise a count such as 3 shows "( 3 )".
-        if(item.count == 0)holder.numberView.setText("( - )");
-            else holder.numberView.setText("( " + item.count + " )");
+        if(item.selectedOption == 0)holder.numberView.setText("( - )");
+            else holder.numberView.setText("( " + item.selectedOption + " )");
 
         // The position is captured at bind time. The listener passes it on as a 1-based number.
         holder.itemRow.setOnClickListener(new QuizItemClickListener(this , position));

@@ -44,22 +44,22 @@ public class ReportAdapter extends RecyclerView.Adapter {
 
         // Concatenating with "" keeps null out of setText. A null title is shown as the text
         // "null".
-        holder.titleView.setText("" + item.title);
+        holder.titleView.setText("" + item.name);
 
         // Rows are recycled, so each branch sets visibility. Setting it in one branch only would
         // leave a previous row's state behind.
-        if (item.subtitle == null || item.subtitle.length() <= 0) {
+        if (item.activity == null || item.activity.length() <= 0) {
             holder.subtitleView.setVisibility(View.GONE);
         }
         else {
             holder.subtitleView.setVisibility(View.VISIBLE);
-            holder.subtitleView.setText("" + item.subtitle);
+            holder.subtitleView.setText("" + item.activity);
         }
         
         holder.codeView.setOnClickListener(new ShareClickListener(this, item));
 
         // The link button is hidden when there is no link, so its listener can't be tapped.
-        if (item.link == null || item.link.length() <= 0) {
+        if (item.website == null || item.website.length() <= 0) {
             holder.timeView.setVisibility(View.GONE);
         }
         else 
@@ -67,7 +67,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
         
         holder.timeView.setOnClickListener(new LinkClickListener(this, item));
 
-        if (item.sendFlag == 1) {
+        if (item.more == 1) {
             holder.dateView.setVisibility(View.VISIBLE);
         } else {
             holder.dateView.setVisibility(View.GONE);

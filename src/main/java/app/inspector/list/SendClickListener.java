@@ -20,17 +20,17 @@ class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Re-checks sendFlag, so the details dialog opens only for records with flag 1. This
+        // Re-checks more, so the details dialog opens only for records with flag 1. This
         // matches when the adapter shows the button.
-        if (item.sendFlag == 1) {
+        if (item.more == 1) {
             InfoDialogBuilder dialog = new InfoDialogBuilder();
-            dialog.setTitleText(item.title)
-                    .setRow1Text(item.code)
-                    .setRow2Text(item.name)
-                    .setRow3Text(item.date)
-                    .setRow4Text(item.time)
-                    .setRow5Text(item.phone)
-                    .setRow6Text(item.link).show(G.currentActivity);
+            dialog.setTitleText(item.name)
+                    .setRow1Text("" + item.code)
+                    .setRow2Text(item.city)
+                    .setRow3Text(item.cerExpire)
+                    .setRow4Text(item.address)
+                    .setRow5Text(item.tel)
+                    .setRow6Text(item.website).show(G.currentActivity);
         }
 
     }

@@ -22,6 +22,6 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         ModuleShare share = new ModuleShare();
-        share.postShareText(item.title, item.code , item.date, item.link);
+        share.postShareText(item.name, "" + item.code , item.cerExpire, item.website);
     }
 }

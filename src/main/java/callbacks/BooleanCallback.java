@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives the outcome of a request.
+ */
+public interface BooleanCallback {
+    void onResult(boolean success);
+}
