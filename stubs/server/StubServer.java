@@ -203,6 +203,8 @@ public class StubServer {
                     return status(messages.remove(find(messages, "id", p.get("id"))) ? 1 : 0);
                 case "addUser":
                     return addUser(p);
+                case "readUsers":
+                    return json(users);
                 default:
                     return null;
             }

@@ -1,0 +1,134 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+
+import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.Preferences;
+import ir.lanmevik.app.welding_inspector.R;
+
+import models.QuizQuestion;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import project.ActivityQuiz;
+import project.ActivityQuizPick;
+import project.ActivityQuizResult;
+
+/** Issue 14: pick, questions from the web service, answering, result. The user is unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private static final int[] BOXES = {0, R.id.choice1CheckBox, R.id.choice2CheckBox, R.id.choice3CheckBox, R.id.choice4CheckBox};
+    private ActivityQuizPick pick;
+
+    @Before
+    public void open() throws Exception {
+        TestSupport.initApp();
+        Preferences.setPremiumUser(false);
+        pick = TestSupport.start(ActivityQuizPick.class);
+        TestSupport.idle(300); // level and language pick themselves after 200 ms
+        while (TestSupport.nextStarted() != null) ;
+        ShadowToast.reset();
+    }
+
+    /** Picks module (ET MT PT RT UT VT = 1..6) and count 20 (1), taps start. */
+    private void start(int module) throws Exception {
+        ((Spinner) pick.findViewById(R.id.moduleSpinner)).setSelection(module);
+        ((Spinner) pick.findViewById(R.id.countSpinner)).setSelection(1);
+        TestSupport.idle(100);
+        TestSupport.click(pick, R.id.startButton);
+    }
+
+    private ActivityQuiz pickPt() throws Exception {
+        start(3);
+        assertEquals("در حال دریافت سوالات . . .", ShadowToast.getTextOfLatestToast());
+        Intent[] next = new Intent[1];
+        assertTrue("the quiz opens", TestSupport.idleUntil(() -> (next[0] = TestSupport.nextStarted()) != null));
+        assertEquals(ActivityQuiz.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityQuiz.class, next[0]).setup().get();
+    }
+
+    private String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickBringsTheAskedQuestionsIntoTheQuiz() throws Exception {
+        ActivityQuiz quiz = pickPt();
+        assertEquals(20, G.questions.size()); // 22 level-1 English PT questions are seeded
+        for (Object o : G.questions) {
+            QuizQuestion q = (QuizQuestion) o;
+            assertEquals("PT 1 English", q.field + " " + q.level + " " + q.language);
+        }
+        assertEquals("PT English 20 1200", G.quizInfo.title + " " + G.quizInfo.language + " "
+                + G.quizInfo.questionCount + " " + G.quizInfo.duration);
+        QuizQuestion first = (QuizQuestion) G.questions.get(0);
+        assertEquals(first.question, text(quiz, R.id.questionText));
+        assertEquals(first.option4, text(quiz, R.id.option4Text));
+        assertTrue(text(quiz, R.id.quizHeaderText).endsWith("PT"));
+    }
+
+    @Test
+    public void answersGiveTheCountsAndScore() throws Exception {
+        ActivityQuiz quiz = pickPt();
+        for (int i = 0; i < 3; i++) { // right, wrong, right; the other 17 blank
+            QuizQuestion q = (QuizQuestion) G.questions.get(i);
+            int box = i == 1 ? q.answerOption % 4 + 1 : q.answerOption;
+            ((CheckBox) quiz.findViewById(BOXES[box])).performClick();
+            TestSupport.click(quiz, R.id.nextButton);
+        }
+        TestSupport.click(quiz, R.id.previousButton);
+        TestSupport.click(quiz, R.id.previousButton);
+        int wrong = ((QuizQuestion) G.questions.get(1)).answerOption % 4 + 1;
+        assertTrue("the answer shows again", ((CheckBox) quiz.findViewById(BOXES[wrong])).isChecked());
+
+        TestSupport.click(quiz, R.id.endButtonText);
+        ShadowDialog.getLatestDialog().findViewById(R.id.choice_dialog_choice_one).performClick();
+        assertTrue(quiz.isFinishing());
+        Intent next = TestSupport.nextStarted();
+        ActivityQuizResult result = Robolectric.buildActivity(ActivityQuizResult.class, next).setup().get();
+        assertEquals("20 2 1 17", text(result, R.id.totalText) + " " + text(result, R.id.correctText) + " "
+                + text(result, R.id.wrongText) + " " + text(result, R.id.blankText));
+        assertEquals("8.33 %", text(result, R.id.percentText)); // (3*2 - 1) / (3*20) * 100
+        PieDataSet slices = ((PieChart) result.findViewById(R.id.pieChart)).getData().getDataSet();
+        assertEquals(3, slices.getEntryCount());
+        for (int i = 0; i < 3; i++)
+            assertEquals(new float[]{2, 1, 17}[i], slices.getEntryForIndex(i).getValue(), 0);
+        TestSupport.click(result, R.id.doneButton);
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void startWithASpinnerUnsetShowsTheError() throws Exception {
+        ((Spinner) pick.findViewById(R.id.moduleSpinner)).setSelection(3);
+        TestSupport.idle(100);
+        TestSupport.click(pick, R.id.startButton); // count still on its placeholder
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.errorText).getVisibility());
+        assertEquals("لطفا موارد مورد نیاز را انتخاب نمایید.", text(pick, R.id.errorText));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void unpaidUserCannotStartOtherModules() throws Exception {
+        start(2); // MT
+        TestSupport.idle(500);
+        assertEquals(pick.getString(R.string.warning_quiz_no_internet), ShadowToast.getTextOfLatestToast());
+        assertNull("no quiz opens", TestSupport.nextStarted());
+    }
+}
