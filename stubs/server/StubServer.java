@@ -144,7 +144,7 @@ public class StubServer {
         ex.close();
         String params = p.toString();
         System.out.println(method + " " + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI()
-                + " " + (params.length() > 120 ? params.substring(0, 120) + "...}" : params) + " -> " + code + " " + out.length + "B");
+                + " " + params + " -> " + code + " " + out.length + "B");
     }
 
     static void form(String s, Map<String, String> p) {
@@ -203,8 +203,6 @@ public class StubServer {
                     return status(messages.remove(find(messages, "id", p.get("id"))) ? 1 : 0);
                 case "addUser":
                     return addUser(p);
-                case "readUsers":
-                    return json(users);
                 default:
                     return null;
             }

@@ -28,8 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import project.ActivityArticlesShow;
+import project.ActivityChecklists;
+import project.ActivityCredit;
+import project.ActivityForeignStandards;
 import project.ActivityHelp;
 import project.ActivityInstructions;
+import project.ActivityIranStandards;
+import project.ActivityRules;
+import project.ActivityWPS;
 
 /** Issue 20: articles from the assets, locked cards, and the help sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +116,22 @@ public class ArticlesTest {
         TestSupport.click(help, headers[1]); // the open one closes
         assertEquals(View.GONE, help.findViewById(bodies[1]).getVisibility());
         assertEquals(show, label(help.findViewById(labels[1])));
+    }
+
+    @Test
+    public void foreignStandardsGateAndPlainScreensOpen() throws Exception {
+        ActivityForeignStandards screen = TestSupport.start(ActivityForeignStandards.class);
+        TestSupport.click(screen, R.id.standards_foreign_layout_api);
+        assertEquals("0303", TestSupport.nextStarted().getStringExtra("TYPE"));
+        TestSupport.click(screen, R.id.standards_foreign_layout_aws); // AWS needs premium
+        TestSupport.idle(100);
+        assertNull(TestSupport.nextStarted());
+        assertEquals(screen.getString(R.string.toast_msg_coming_soon), ShadowToast.getTextOfLatestToast());
+
+        assertEquals(screen.getString(R.string.rules_page_title), label(TestSupport.start(ActivityRules.class).findViewById(R.id.headerText)));
+        assertEquals(screen.getString(R.string.Drawer_List__iran_standards), label(TestSupport.start(ActivityIranStandards.class).findViewById(R.id.textview_toolbar_title)));
+        assertEquals(screen.getString(R.string.tools_title_ndt), label(TestSupport.start(ActivityChecklists.class).findViewById(R.id.toolbar_title)));
+        assertEquals(screen.getString(R.string.title_activity_wps), label(TestSupport.start(ActivityWPS.class).findViewById(R.id.title)));
+        assertFalse(TestSupport.start(ActivityCredit.class).isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,13 +14,9 @@ import android.widget.TextView;
 import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,17 +55,12 @@ public class UserRegisterTest {
             ((EditText) screen.findViewById(ids[i])).setText(values[i]);
     }
 
-    private static JSONObject storedUser(String mobile) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://www.app-service.example/service.php?action=readUsers").openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(new byte[0]);
-        }
-        JSONArray all = new JSONArray(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        for (int i = 0; i < all.length(); i++)
-            if (all.getJSONObject(i).getString("mobile").equals(mobile))
-                return all.getJSONObject(i);
-        return null;
+    /** The addUser request as the stub web service logged it (target/stub-server.log). */
+    private static String sentUser(String mobile) throws Exception {
+        for (String line : Files.readAllLines(Paths.get("target/stub-server.log")))
+            if (line.contains("action=addUser") && line.contains("mobile=" + mobile))
+                return line;
+        return "";
     }
 
     @Test
@@ -87,11 +77,10 @@ public class UserRegisterTest {
         assertEquals("اطلاعات شما در قرعه کشی ثبت گردید.", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.getBoolean("userRegistered", false));
 
-        JSONObject user = storedUser("0" + mobile);
-        assertNotNull("the service holds the user", user);
-        assertEquals("Kaveh Test|kaveh@mail.example|Male|1366| , Friends , Telegram|09120000001",
-                user.getString("name") + "|" + user.getString("email") + "|" + user.getString("sex") + "|"
-                        + user.getString("age") + "|" + user.getString("familiarity") + "|" + user.getString("presenterMobile"));
+        String sent = sentUser("0" + mobile);
+        for (String field : new String[]{"name=Kaveh Test", "email=kaveh@mail.example", "sex=Male", "age=1366",
+                "familiarity= , Friends , Telegram", "presenterMobile=09120000001"})
+            assertTrue(field + " in " + sent, sent.contains(field));
     }
 
     @Test
