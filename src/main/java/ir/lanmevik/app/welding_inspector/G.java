@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import billing.IabHelper;
@@ -129,9 +128,6 @@ public class G extends Application {
         tempDir = appDirectory + "Temp/";
         imageDir = appDirectory + "Image/";
         downloadPath = appDirectory + "Downloads/";
-        new File(tempDir).mkdirs();
-        new File(imageDir).mkdirs();
-        new File(downloadPath).mkdirs();
 
         // Until the server names a newer version, the installed one counts as the latest.
         try {

@@ -9,7 +9,4 @@ public class Legend {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
 }

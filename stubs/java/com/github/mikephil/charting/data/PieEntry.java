@@ -15,7 +15,4 @@ public class PieEntry {
         return value;
     }
 
-    public String getLabel() {
-        return label;
-    }
 }
