@@ -39,7 +39,7 @@ public class IabHelper {
 
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
                                    final OnPurchaseFinishedListener listener, String payload) {
-        final Purchase purchase = owns(sku) ? new Purchase(sku, payload) : null;
+        final Purchase purchase = owns(sku) ? new Purchase(sku) : null;
         final PurchaseResult result = purchase != null ? new PurchaseResult(0, "Success")
                 : new PurchaseResult(-1005, "unpaid");
         handler.post(() -> listener.onIabPurchaseFinished(result, purchase));
@@ -59,7 +59,7 @@ public class IabHelper {
         final Map<String, Purchase> purchases = new HashMap<>();
         synchronized (IabHelper.class) {
             for (String sku : owned)
-                purchases.put(sku, new Purchase(sku, ""));
+                purchases.put(sku, new Purchase(sku));
         }
         final PurchaseResult result = new PurchaseResult(0, "Inventory refresh successful.");
         handler.post(() -> listener.onQueryInventoryFinished(result, new PurchaseQuery(purchases)));

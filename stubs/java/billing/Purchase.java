@@ -4,19 +4,19 @@ package billing;
 
 public class Purchase {
     private final String sku;
-    private final String developerPayload;
+    private boolean markedForConsumption;
 
-    public Purchase(String sku, String developerPayload) {
+    public Purchase(String sku) {
         this.sku = sku;
-        this.developerPayload = developerPayload;
     }
 
     public String getSku() {
         return sku;
     }
 
-    public String getDeveloperPayload() {
-        return developerPayload;
+    /** Records that the app will consume this purchase; the stand-in's consume still fails. */
+    public void markForConsumption() {
+        markedForConsumption = true;
     }
 
     @Override

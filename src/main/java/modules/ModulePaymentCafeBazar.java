@@ -93,7 +93,7 @@ public class  ModulePaymentCafeBazar extends ActivityEnhanced
 
     boolean consumeIfOwned(Purchase inventory)
     {
-        inventory.getDeveloperPayload();
+        inventory.markForConsumption();
         return true;
     }
 

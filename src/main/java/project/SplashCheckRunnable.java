@@ -30,7 +30,7 @@ class SplashCheckRunnable implements Runnable
         if (Commands.getVersionCode() < G.requiredVersion)
             {
                 // setCancelable(false) forces a button choice. The value 8 equals View.GONE, so
-                // the third button is hidden.
+                // the third button and the progress spinner are both hidden.
                 new ChoiceDialog()
                         .setListener(new SplashDialogCallback(this))
                         .setBodyText(G.context.getResources().getString(R.string.strUpdate102))
@@ -38,6 +38,7 @@ class SplashCheckRunnable implements Runnable
                         .setButton1Text(G.context.getResources().getString(R.string.strUpdate101))
                         .setButton2Text("تلگرام")
                         .setButton3Visibility(8)
+                        .setProgressVisibility(View.GONE)
                         .setCancelable(false).show(splashActivity);
             }
         else {

@@ -70,6 +70,8 @@ public class AdminTest {
         RecyclerView list = openAdmin(2);
         assertEquals(List.of("رضا احمدی", "مریم کریمی"), names(list));
         View second = list.getChildAt(1);
+        assertTrue("the name keeps clear of the icon", second.findViewById(R.id.item_title).getRight()
+                < second.findViewById(R.id.message_icon).getLeft());
         assertEquals("فایل ASME IX دانلود نمی شود.", ((TextView) second.findViewById(R.id.item_subject)).getText().toString());
         assertEquals("Email : maryam.karimi@mail.example", ((TextView) second.findViewById(R.id.item_email)).getText().toString());
         assertEquals("Android Version : 10", ((TextView) second.findViewById(R.id.item_Android_version)).getText().toString());

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieDataSet;
 
 import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.Preferences;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,7 @@ public class QuizTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void answersGiveTheCountsAndScore() throws Exception {
         ActivityQuiz quiz = pickPt();
         for (int i = 0; i < 3; i++) { // right, wrong, right; the other 17 blank
@@ -106,10 +109,16 @@ public class QuizTest {
         assertEquals("20 2 1 17", text(result, R.id.totalText) + " " + text(result, R.id.correctText) + " "
                 + text(result, R.id.wrongText) + " " + text(result, R.id.blankText));
         assertEquals("8.33 %", text(result, R.id.percentText)); // (3*2 - 1) / (3*20) * 100
-        PieDataSet slices = ((PieChart) result.findViewById(R.id.pieChart)).getData().getDataSet();
-        assertEquals(3, slices.getEntryCount());
+        // The pie, clockwise from the top: 2 correct (36 degrees), 1 wrong (18), 17 blank.
+        PieChart chart = result.findViewById(R.id.pieChart);
+        Bitmap pie = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        chart.layout(0, 0, 200, 200);
+        chart.draw(new Canvas(pie));
+        int[] colors = {R.color.chart_green, R.color.chart_red, R.color.chart_yellow};
+        double[] degrees = {-72, -45, 90};
         for (int i = 0; i < 3; i++)
-            assertEquals(new float[]{2, 1, 17}[i], slices.getEntryForIndex(i).getValue(), 0);
+            assertEquals(result.getResources().getColor(colors[i]), pie.getPixel(100 + (int) (80 * Math.cos(Math.toRadians(degrees[i]))),
+                    100 + (int) (80 * Math.sin(Math.toRadians(degrees[i])))));
         TestSupport.click(result, R.id.doneButton);
         assertTrue(result.isFinishing());
     }

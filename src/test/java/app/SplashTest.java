@@ -99,6 +99,7 @@ public class SplashTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(splash.getString(R.string.strUpdate102),
                     ((TextView) dialog.findViewById(R.id.choice_dialog_body)).getText().toString());
+            assertEquals(View.GONE, dialog.findViewById(R.id.choice_dialog_progress_bar).getVisibility());
             // Back neither closes the dialog nor the splash.
             dialog.onBackPressed();
             splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

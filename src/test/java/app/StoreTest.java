@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import project.ActivityStore;
 
@@ -55,6 +56,7 @@ public class StoreTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // photos decode as the README's start draws them
     public void storeItemsReachTheCards() throws Exception {
         FileDownloader.pendingFiles.add("store_1.png"); // the first photo's download is still on its way
         ActivityStore store = TestSupport.start(ActivityStore.class);

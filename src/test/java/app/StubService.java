@@ -35,16 +35,18 @@ public final class StubService {
             throw new IllegalStateException("stub server does not answer on port 80");
     }
 
-    /** Stops the server this JVM started, so that tests see the service down. */
+    /**
+     * Stops the server this JVM started, so that tests see the service down. It may have been
+     * started from another Robolectric sandbox (another graphics mode), which has its own copy
+     * of this class, so the JVM's child processes are searched.
+     */
     public static synchronized void stop() {
-        if (process == null)
-            return;
-        process.destroy();
-        try {
-            process.waitFor();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        ProcessHandle.current().children()
+                .filter(p -> p.info().commandLine().orElse("").contains("StubServer.java"))
+                .forEach(p -> {
+                    p.destroy();
+                    p.onExit().join();
+                });
         process = null;
     }
 

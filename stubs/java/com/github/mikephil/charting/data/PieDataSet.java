@@ -29,4 +29,9 @@ public class PieDataSet {
     public PieEntry getEntryForIndex(int index) {
         return entries.get(index);
     }
+
+    /** The resolved colour of slice index, the colours repeating as the library does. */
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
 }
