@@ -53,10 +53,8 @@ public class PieChart extends View {
             total += set.getEntryForIndex(i).getValue();
         if (total <= 0)
             return;
-        float size = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(),
-                getHeight() - getPaddingTop() - getPaddingBottom());
-        float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - size) / 2;
-        float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - size) / 2;
+        float size = Math.min(getWidth(), getHeight());
+        float left = (getWidth() - size) / 2, top = (getHeight() - size) / 2;
         RectF oval = new RectF(left, top, left + size, top + size);
         float start = -90;
         for (int i = 0; i < set.getEntryCount(); i++) {
