@@ -18,7 +18,7 @@ import model.ContactMessage;
     }
 
     /**
-     * onResult and onError are ignored, so request failures never reach the BooleanCallback.
+     * onResult is ignored. A request failure (onError) reports false to the BooleanCallback.
      */
     @Override
     public void onResult(boolean success) {
@@ -65,6 +65,6 @@ import model.ContactMessage;
 
     @Override
     public void onError(int errorCode) {
-        // Not used
+        G.handler.post(new NotifyFailureTask(this));
     }
 }

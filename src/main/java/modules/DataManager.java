@@ -196,12 +196,15 @@ public class DataManager {
         cursor.close();
     }
     /**
-     * Returns at once. items is filled from the new thread, so readers must wait for it to finish.
+     * Returns the started thread at once. items is filled from it, so readers join it before
+     * reading the list.
      */
-    public static void queryTableAsync(final SQLiteDatabase dataBaseName, final ArrayList items,
+    public static Thread queryTableAsync(final SQLiteDatabase dataBaseName, final ArrayList items,
                                        final String tableName) {
 
-        new Thread(new DatabaseQueryTask(dataBaseName, tableName, items)).start();
+        Thread thread = new Thread(new DatabaseQueryTask(dataBaseName, tableName, items));
+        thread.start();
+        return thread;
     }
 
     //----------------------------- Contact Us Send Manager ------------------------------------------

@@ -29,7 +29,7 @@ final class DatabaseQueryTask implements Runnable {
 
 
         // Appends without clearing, so repeated runs duplicate rows. The list is written from this
-        // thread with no locking.
+        // thread, which readers join before reading it.
         while (cursor.moveToNext()) {
             DataBaseItem item = new DataBaseItem();
 

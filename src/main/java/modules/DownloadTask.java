@@ -24,6 +24,7 @@ class DownloadTask implements Runnable
     @Override
     public void run()
     {
+        FileOutputStream fileOutput = null;
         try {
             URL localURL = new URL(task.url);
             HttpURLConnection urlConnection = (HttpURLConnection) localURL.openConnection();
@@ -34,7 +35,7 @@ class DownloadTask implements Runnable
             File file = new File(task.destPath);
             if (file.exists())
                 file.delete();
-            FileOutputStream fileOutput = new FileOutputStream(task.destPath);
+            fileOutput = new FileOutputStream(task.destPath);
             InputStream inputSteam = urlConnection.getInputStream();
             byte[] buffer = new byte[8192];
             int bufferLength = 0;
@@ -49,6 +50,8 @@ class DownloadTask implements Runnable
             if (task.completeListener != null)
                 G.handler.post(new CompletionNotifier(this));
             fileOutput.close();
+            inputSteam.close();
+            urlConnection.disconnect();
             return;
         }
         catch (MalformedURLException localMalformedURLException)
@@ -59,6 +62,9 @@ class DownloadTask implements Runnable
         catch (IOException localIOException)
         {
             localIOException.printStackTrace();
+            StreamUtils.closeOutput(fileOutput);
+            // Off the pending list, so a later downloadIfMissing tries the file again.
+            FileDownloader.pendingFiles.remove(new File(task.destPath).getName());
         }
     }
 }

@@ -26,11 +26,17 @@ public class FileDownloader extends MessageThread
         defaultCallback = new DownloadCompleteHandler();
     }
 
-    // Size is fetched in the background; the returned text uses the last known value.
+    // Size is fetched in the background; this waits for it, so the returned text and totalBytes
+    // hold this file's size.
     public static String fetchFileSize(String paramString)
     {
         Thread localThread = new Thread(new FileSizeFetcher(paramString));
         localThread.start();
+        try {
+            localThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return String.format("%.1f MB", new Object[]{Float.valueOf(totalBytes / 1048576.0F)});
     }
 

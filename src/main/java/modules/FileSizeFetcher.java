@@ -24,6 +24,7 @@ final class FileSizeFetcher implements Runnable
             urlConnection.setDoOutput(true);
             urlConnection.connect();
             FileDownloader.totalBytes = urlConnection.getContentLength();
+            urlConnection.disconnect();
             return;
         }
         catch (MalformedURLException localMalformedURLException)

@@ -152,12 +152,17 @@ public class PersianCalendar {
             }
         }
         if (dateType.equals("Time")) {
-            // months 1 to 6 (from the second day) are shifted one hour ahead
+            // months 1 to 6 (from the second day) are shifted one hour ahead; past 23:00 the date moves
+            // to the next day, and from a month's last day to the next month
             if (month == 1 && day != 1 || month >= 2 && month <= 6) {
                 if (hour >= 23) {
                     day++;
-                    weekday++;
+                    weekday = weekday % 7 + 1;
                     hour = 0;
+                    if (day > monthDays[month]) {
+                        day = 1;
+                        month++;
+                    }
                 } else {
                     hour = hour + 1;
                 }

@@ -38,6 +38,7 @@ class PostRequestTask implements Runnable {
             }
 
             httpClient.execute(httpPost);
+            httpClient.getConnectionManager().shutdown();
 
             // Reached only when execute returns without throwing.
             owner.listener.onResult(true);

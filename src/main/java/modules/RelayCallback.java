@@ -7,8 +7,8 @@ import ir.lanmevik.app.welding_inspector.G;
 import callbacks.BooleanCallback;
 
 /**
- * Adapts a ResponseListener to a BooleanCallback. Only onResult reaches the callback, through a
- * SuccessNotifier posted to G.handler. onData does nothing and onError only logs.
+ * Adapts a ResponseListener to a BooleanCallback. onResult reports true and onError false, through
+ * a SuccessNotifier posted to G.handler. onData does nothing.
  */
 final class RelayCallback implements ResponseListener {
 
@@ -24,12 +24,13 @@ final class RelayCallback implements ResponseListener {
 
     @Override
     public void onResult(boolean success) {
-        G.handler.post(new SuccessNotifier(this));
+        G.handler.post(new SuccessNotifier(this, true));
     }
 
     @Override
     public void onError(int error) {
         Log.i("LOG", "onFail");
+        G.handler.post(new SuccessNotifier(this, false));
 
     }
 }

@@ -31,8 +31,9 @@ class ShareDetailsTask implements Runnable {
             str = str + Commands.getText(share.infoLabel) + "  " + info + "\n";
         }
         if (contact != null && contact.length() > 0) {
-            str = ((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText);
+            str = (str + Commands.getText(share.contactLabel) + "  " + contact + "\n");
         }
+        str = str + share.shareText;
         intent.putExtra("android.intent.extra.TEXT", str);
         intent.addFlags(268435456);
         Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");

@@ -22,6 +22,7 @@ import ir.lanmevik.app.welding_inspector.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import modules.Commands;
@@ -193,7 +194,9 @@ public class ActivityArticlesShow extends ActivityEnhanced
         final AssetManager assets = this.getAssets();
         try
         {
-            final Bitmap decodeStream = BitmapFactory.decodeStream(assets.open("Images/" + str));
+            final InputStream imageStream = assets.open("Images/" + str);
+            final Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
+            imageStream.close();
             if (decodeStream != null)
             {
                 gestureImageView.setImageBitmap(decodeStream);

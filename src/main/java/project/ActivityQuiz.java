@@ -58,6 +58,10 @@ public class ActivityQuiz extends ActivityEnhanced {
      * Upper bound for moveQuestion. Copied from G.quizInfo in setupQuiz.
      */
     private int questionCount = 0;
+    /**
+     * The quiz-mode countdown, cancelled when this screen is destroyed.
+     */
+    private QuizCountDownTimer timer;
 
     // endregion
 
@@ -209,12 +213,19 @@ public class ActivityQuiz extends ActivityEnhanced {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     // endregion
 
     private void startTimer(long time) {
 
         // time is in milliseconds and the timer ticks every 1000 ms.
-        QuizCountDownTimer timer = new QuizCountDownTimer(this, (time), 1000);
+        timer = new QuizCountDownTimer(this, (time), 1000);
         timer.start();
 
     }

@@ -109,7 +109,8 @@ public class ActivityUserRegister extends ActivityEnhanced {
                 errorMessage += "مقدار سن مناسب وارد نمایید.";
                 hasError = true;
             } else {
-                userInfo.age = 1396 - userInfo.age;
+                // Sent as the birth year: this Persian year less the age.
+                userInfo.age = Integer.parseInt(new PersianCalendar().formatDate(System.currentTimeMillis(), "DateFormat", "Time").split("/")[0]) - userInfo.age;
             }
         } catch (Exception e) {
             errorMessage = appendLine(errorMessage);
@@ -142,7 +143,7 @@ public class ActivityUserRegister extends ActivityEnhanced {
          * */
         try {
             userInfo.email = emailInput.getText().toString();
-            if (!userInfo.email.contains("@") || !userInfo.email.contains(".") || userInfo.email.length() < 10) {
+            if (!userInfo.email.contains("@") || !userInfo.email.contains(".") || userInfo.email.length() < 6) {
                 errorMessage = appendLine(errorMessage);
                 errorMessage += "پست الکترونیکی مناسب وارد نمایید.";
                 hasError = true;

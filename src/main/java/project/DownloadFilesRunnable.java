@@ -35,7 +35,7 @@ class DownloadFilesRunnable implements Runnable {
         for (AdItem ad : ads) {
             if (ad.image == null || new File(G.imageDir + ad.image).exists())
                 continue;
-            // A failed earlier download stays in pendingFiles, which would block the retry.
+            // A finished download stays in pendingFiles, which would block fetching it again.
             FileDownloader.pendingFiles.remove(ad.image);
             FileDownloader.downloadIfMissing(ad.image);
             count++;

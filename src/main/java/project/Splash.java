@@ -30,7 +30,14 @@ public class Splash extends Activity {
             /*
              * Play splash sound
              * */
-            MediaPlayer.create(getBaseContext(), R.raw.weld_short).start();
+            MediaPlayer player = MediaPlayer.create(getBaseContext(), R.raw.weld_short);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            player.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

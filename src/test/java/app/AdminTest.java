@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import modules.Commands;
+import modules.DataManager;
 import project.ActivityMain;
 
 import org.junit.After;
@@ -87,6 +89,19 @@ public class AdminTest {
         // read back: the first is deleted, the second is seen
         assertEquals(List.of("مریم کریمی"), names(openAdmin(1)));
         assertEquals(1, G.messages.get(0).seen);
+    }
+
+    @Test
+    public void aServiceDownIsReportedToTheCallers() throws Exception {
+        TestSupport.click(TestSupport.start(ActivityMain.class), R.id.slide_admin);
+        ActivityAdmin admin = TestSupport.start(ActivityAdmin.class, TestSupport.nextStarted());
+        StubService.stop();
+        TestSupport.click(admin, R.id.btnSetAppData);
+        assertTrue(TestSupport.idleUntil(() -> admin.getString(R.string.error_occurred).equals(TestSupport.latestToast())));
+        Boolean[] read = {null};
+        DataManager.sendContactAction("read", 0, success -> read[0] = success);
+        assertTrue(TestSupport.idleUntil(() -> read[0] != null));
+        assertFalse(read[0]);
     }
 
     @Test

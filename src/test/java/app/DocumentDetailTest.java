@@ -25,6 +25,8 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import modules.FileDownloader;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,11 +75,26 @@ public class DocumentDetailTest {
     private void downloadAndWait(View tap, ActivityDlDesShow detail) throws Exception {
         tap.performClick();
         assertTrue("download finishes", TestSupport.idleUntil(() -> shown(detail, R.id.des_show_img_button_open)));
-        HttpURLConnection head = (HttpURLConnection) new URL("http://files.example/DownloadsWI/" + FILE).openConnection();
-        head.setRequestMethod("HEAD");
-        assertEquals(head.getContentLengthLong(), file.length());
+        assertEquals(served(), file.length());
         assertFalse(shown(detail, R.id.des_show_img_button_download));
         assertEquals(1, done());
+    }
+
+    private static long served() throws Exception {
+        HttpURLConnection head = (HttpURLConnection) new URL("http://files.example/DownloadsWI/" + FILE).openConnection();
+        head.setRequestMethod("HEAD");
+        return head.getContentLengthLong();
+    }
+
+    @Test
+    public void aDoneFileOfAnotherLengthTakesTheServedSize() throws Exception {
+        G.database.execSQL("UPDATE DataBase SET done=1, fileSize=100 WHERE id=1");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[50]);
+        }
+        FileDownloader.totalBytes = 0;
+        openFirstDocument();
+        assertEquals(served(), G.selectedItem.fileSize);
     }
 
     @Test

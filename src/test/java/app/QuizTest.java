@@ -3,10 +3,12 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -18,6 +20,8 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.Preferences;
 import ir.lanmevik.app.welding_inspector.R;
 
+import java.time.Duration;
+
 import models.QuizQuestion;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,13 +62,13 @@ public class QuizTest {
         TestSupport.click(pick, R.id.startButton);
     }
 
-    private ActivityQuiz pickPt() throws Exception {
+    private ActivityController<ActivityQuiz> pickPt() throws Exception {
         start(3);
         assertEquals("در حال دریافت سوالات . . .", ShadowToast.getTextOfLatestToast());
         Intent[] next = new Intent[1];
         assertTrue("the quiz opens", TestSupport.idleUntil(() -> (next[0] = TestSupport.nextStarted()) != null));
         assertEquals(ActivityQuiz.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(ActivityQuiz.class, next[0]).setup().get();
+        return Robolectric.buildActivity(ActivityQuiz.class, next[0]).setup();
     }
 
     private String text(android.app.Activity activity, int id) {
@@ -72,7 +77,7 @@ public class QuizTest {
 
     @Test
     public void pickBringsTheAskedQuestionsIntoTheQuiz() throws Exception {
-        ActivityQuiz quiz = pickPt();
+        ActivityQuiz quiz = pickPt().get();
         assertEquals(20, G.questions.size()); // 22 level-1 English PT questions are seeded
         for (Object o : G.questions) {
             QuizQuestion q = (QuizQuestion) o;
@@ -89,7 +94,7 @@ public class QuizTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void answersGiveTheCountsAndScore() throws Exception {
-        ActivityQuiz quiz = pickPt();
+        ActivityQuiz quiz = pickPt().get();
         for (int i = 0; i < 3; i++) { // right, wrong, right; the other 17 blank
             QuizQuestion q = (QuizQuestion) G.questions.get(i);
             int box = i == 1 ? q.answerOption % 4 + 1 : q.answerOption;
@@ -121,6 +126,14 @@ public class QuizTest {
                     100 + (int) (80 * Math.sin(Math.toRadians(degrees[i])))));
         TestSupport.click(result, R.id.doneButton);
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aRotatedQuizEndsWithOneTimeOverDialog() throws Exception {
+        pickPt().recreate(); // the old screen's countdown goes with it
+        ShadowDialog.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1201));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -99,6 +99,8 @@ public class StoreTest {
             assertTrue(TestSupport.idleUntil(() -> store.getString(R.string.NetworkError).equals(status.getText().toString())));
             assertEquals(View.GONE, store.findViewById(R.id.progress).getVisibility());
             assertEquals(View.VISIBLE, status.getVisibility());
+            FileDownloader.downloadIfMissing("store_2.png"); // a photo fails too: it may be asked again
+            assertTrue(TestSupport.idleUntil(() -> !FileDownloader.pendingFiles.contains("store_2.png")));
         } finally {
             StubService.start();
         }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.icu.util.Calendar;
+import android.icu.util.TimeZone;
+import android.icu.util.ULocale;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,9 @@ import ir.lanmevik.app.welding_inspector.R;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+
+import modules.PersianCalendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,10 +83,18 @@ public class UserRegisterTest {
         assertEquals("اطلاعات شما در قرعه کشی ثبت گردید.", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.getBoolean("userRegistered", false));
 
+        Calendar persian = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tehran"), new ULocale("fa_IR@calendar=persian"));
+        persian.setTimeInMillis(Instant.now().toEpochMilli());
         String sent = sentUser("0" + mobile);
-        for (String field : new String[]{"name=Kaveh Test", "email=kaveh@mail.example", "sex=Male", "age=1366",
+        for (String field : new String[]{"name=Kaveh Test", "email=kaveh@mail.example", "sex=Male", "age=" + (persian.get(Calendar.YEAR) - 30),
                 "familiarity= , Friends , Telegram", "presenterMobile=09120000001"})
             assertTrue(field + " in " + sent, sent.contains(field));
+    }
+
+    @Test
+    public void lateOnAMonthsLastDayTheSentDateIsTheNextMonthsFirst() {
+        // 31 Farvardin 1405, 23:30 at +03:30; the first half-year's hour ahead makes it the next day.
+        assertEquals("1405/02/01", new PersianCalendar().formatDate(Instant.parse("2026-04-20T20:00:00Z").toEpochMilli(), "DateFormat", "Time"));
     }
 
     @Test
