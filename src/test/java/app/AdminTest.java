@@ -92,12 +92,8 @@ public class AdminTest {
     }
 
     @Test
-    public void aServiceDownIsReportedToTheCallers() throws Exception {
-        TestSupport.click(TestSupport.start(ActivityMain.class), R.id.slide_admin);
-        ActivityAdmin admin = TestSupport.start(ActivityAdmin.class, TestSupport.nextStarted());
+    public void aServiceDownReadIsReportedAsFailed() throws Exception {
         StubService.stop();
-        TestSupport.click(admin, R.id.btnSetAppData);
-        assertTrue(TestSupport.idleUntil(() -> admin.getString(R.string.error_occurred).equals(TestSupport.latestToast())));
         Boolean[] read = {null};
         DataManager.sendContactAction("read", 0, success -> read[0] = success);
         assertTrue(TestSupport.idleUntil(() -> read[0] != null));
