@@ -9,7 +9,7 @@ class DataBaseDownloadTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         new WebRequest().setUrl("http://www.app-service.example/serviceWI.php?action=readDataBase")
                 .setParams(new ArrayList())

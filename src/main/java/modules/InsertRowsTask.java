@@ -23,7 +23,7 @@ class InsertRowsTask implements Runnable {
         this.table = str;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.database.beginTransactionNonExclusive();
         try {

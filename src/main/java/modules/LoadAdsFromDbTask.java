@@ -13,7 +13,7 @@ class LoadAdsFromDbTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         Cursor rawQuery = G.database.rawQuery("SELECT * FROM 'Ads' ORDER BY id ASC", null);
         while (rawQuery.moveToNext()) {

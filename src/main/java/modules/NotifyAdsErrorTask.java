@@ -9,7 +9,7 @@ class NotifyAdsErrorTask implements Runnable {
         this.parser = adsParser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         ActionListener actionListener = AdsDownloader.adsListener;
         AdsDownloader adsDownloader = parser.downloader;

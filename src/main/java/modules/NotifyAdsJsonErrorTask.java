@@ -9,7 +9,7 @@ class NotifyAdsJsonErrorTask implements Runnable {
         this.parser = adsParser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         ActionListener actionListener = AdsDownloader.adsListener;
         AdsDownloader adsDownloader = parser.downloader;

@@ -7,7 +7,7 @@ class NotifyAdsParsedTask implements Runnable {
         this.parser = adsParser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.adsListener.onAction(21);
     }

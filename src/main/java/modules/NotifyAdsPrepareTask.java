@@ -7,7 +7,7 @@ class NotifyAdsPrepareTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.adsListener.onAction(11);
     }

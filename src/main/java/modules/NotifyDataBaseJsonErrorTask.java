@@ -9,7 +9,7 @@ class NotifyDataBaseJsonErrorTask implements Runnable {
         this.parser = dataBaseParser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         ActionListener actionListener = AdsDownloader.mainListener;
         AdsDownloader adsDownloader = parser.task.downloader;

@@ -7,7 +7,7 @@ class NotifyDataBaseReadyTask implements Runnable {
         this.parser = dataBaseParser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.mainListener.onAction(12);
     }

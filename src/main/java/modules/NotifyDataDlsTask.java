@@ -7,7 +7,7 @@ class NotifyDataDlsTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.mainListener.onAction(11);
     }

@@ -7,7 +7,7 @@ class NotifyDataInsertedTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.mainListener.onAction(13);
     }

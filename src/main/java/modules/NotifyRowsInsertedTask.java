@@ -7,7 +7,7 @@ class NotifyRowsInsertedTask implements Runnable {
         this.task = insertRowsTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         AdsDownloader.mainListener.onAction(21);
     }

@@ -15,7 +15,7 @@ class SaveAdsTask implements Runnable {
         this.downloader = adsDownloader;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         G.database.beginTransactionNonExclusive();
         try {

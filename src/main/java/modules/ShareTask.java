@@ -19,7 +19,7 @@ class ShareTask implements Runnable {
         this.contact = contact;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the web service's ads in the home screen's slider, and the stored ads when it is down. */
+/** The web service's ads in the home screen's slider, and the stored ads when it is down. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final String IMAGES = "http://www.ads-host.example/WebService/";

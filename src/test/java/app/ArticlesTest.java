@@ -37,7 +37,7 @@ import project.ActivityIranStandards;
 import project.ActivityRules;
 import project.ActivityWPS;
 
-/** Issue 20: articles from the assets, locked cards, and the help sections. */
+/** Articles from the assets, locked cards, and the help sections. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 

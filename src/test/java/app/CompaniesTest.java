@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import project.ActivityCompanies;
 
-/** Issue 13: the companies search and the details dialog of a row. */
+/** The companies search and the details dialog of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
     private ActivityCompanies screen;

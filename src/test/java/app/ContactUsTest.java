@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import project.ActivityContactUs;
 
-/** Issue 15: contact us sends the user's message to the web service. */
+/** Contact us sends the user's message to the web service. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
     private ActivityContactUs screen;

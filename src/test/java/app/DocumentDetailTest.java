@@ -38,7 +38,7 @@ import project.ActivityDlDesShow;
 import project.ActivityDlListShow;
 import project.ActivityHelp;
 
-/** Issue 10: the detail screen's download, open, not-found dialog and offline tap (first row of list 04). */
+/** The detail screen's download, open, not-found dialog and offline tap (first row of list 04). */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentDetailTest {
     private static final String FILE = "04_welding_metallurgy.pdf"; // row id 1, first of type 04

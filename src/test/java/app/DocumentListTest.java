@@ -29,7 +29,7 @@ import project.ActivityDlDesShow;
 import project.ActivityDlListShow;
 import project.ActivityMain;
 
-/** Issue 9: the document list of one type, its search, and the tap that opens a detail. */
+/** The document list of one type, its search, and the tap that opens a detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListTest {
 

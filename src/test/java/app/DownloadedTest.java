@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import project.ActivityDownloaded;
 import project.ActivitySettings;
 
-/** Issue 11: the downloads screen's tabs and its new-version dialog. */
+/** The downloads screen's tabs and its new-version dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the home screen's tiles, drawer links, dialogs and exit. */
+/** The home screen's tiles, drawer links, dialogs and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

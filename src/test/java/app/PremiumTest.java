@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 18: discount code, payment through the billing stand-in, premium check at start. */
+/** Discount code, payment through the billing stand-in, premium check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private static final String WAITING = "در حال برقراری ارتباط با سرور . . .";

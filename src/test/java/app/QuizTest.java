@@ -38,7 +38,7 @@ import project.ActivityQuiz;
 import project.ActivityQuizPick;
 import project.ActivityQuizResult;
 
-/** Issue 14: pick, questions from the web service, answering, result. The user is unpaid. */
+/** Pick, questions from the web service, answering, result. The user is unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private static final int[] BOXES = {0, R.id.choice1CheckBox, R.id.choice2CheckBox, R.id.choice3CheckBox, R.id.choice4CheckBox};

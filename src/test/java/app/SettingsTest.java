@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import project.ActivitySettings;
 
-/** Issue 12: "update from internet" on the settings screen. */
+/** "update from internet" on the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

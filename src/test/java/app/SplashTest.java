@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 6: the start through the splash, with the web service's app data. */
+/** The start through the splash, with the web service's app data. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import project.ActivityStore;
 
-/** Issue 17: the store's cards from readStore, their share, and the failed load. */
+/** The store's cards from readStore, their share, and the failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

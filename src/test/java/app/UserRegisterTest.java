@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import project.ActivityMain;
 import project.ActivityUserRegister;
 
-/** Issue 16: a signed-in user registers for the campaign from the home screen's promo icon. */
+/** A signed-in user registers for the campaign from the home screen's promo icon. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterTest {
     private SharedPreferences settings;
