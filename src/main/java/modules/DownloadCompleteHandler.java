@@ -34,7 +34,7 @@ final class DownloadCompleteHandler implements DownloadCompleteListener
         {
             Intent intent = new Intent(G.currentActivity, ActivityMain.class);
             G.currentActivity.startActivity(intent);
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 G.currentActivity.finishAffinity();
             Toast.makeText(G.context, "لطفا برنامه را ببندید و مجددا باز کنید !!!", Toast.LENGTH_LONG).show();
         }

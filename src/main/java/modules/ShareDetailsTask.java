@@ -21,7 +21,7 @@ class ShareDetailsTask implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String str = (Commands.getText(share.nameLabel) + "  " + name) + "\n\n";
         if (activity != null && activity.length() > 0) {
@@ -34,10 +34,10 @@ class ShareDetailsTask implements Runnable {
             str = (str + Commands.getText(share.contactLabel) + "  " + contact + "\n");
         }
         str = str + share.shareText;
-        intent.putExtra("android.intent.extra.TEXT", str);
-        intent.addFlags(268435456);
+        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         G.context.getApplicationContext().startActivity(createChooser);
     }
 }

@@ -21,16 +21,16 @@ class ShareTask implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String str = ((Commands.getText(share.titleLabel) + "  " + title) + "\n\n") + Commands.getText(share.priceLabel) + "  " + price + "  تومان  \n";
         if (discount != 0) {
             str = str + Commands.getText(share.discountLabel) + "  " + discount + "%  تخفیف  \n\n";
         }
-        intent.putExtra("android.intent.extra.TEXT", (((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText)));
-        intent.addFlags(268435456);
+        intent.putExtra(Intent.EXTRA_TEXT, (((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         G.context.getApplicationContext().startActivity(createChooser);
     }
 }

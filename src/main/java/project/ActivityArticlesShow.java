@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -149,12 +150,12 @@ public class ActivityArticlesShow extends ActivityEnhanced
     {
         label = Commands.formatText(label);
         final TextView textView = new TextView(this);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(2 * this.oneDp, 4 * this.oneDp, 6 * this.oneDp, 0);
         textView.setPadding(2 * this.oneDp, 2 * this.oneDp, 2 * this.oneDp, 0);
         textView.setGravity(4);
         textView.setText(label);
-        textView.setTextSize(2, 14);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setTextColor(G.context.getResources().getColor(R.color.hint));
         textView.setTypeface(G.titleTypeface);
         this.contentLayout.addView(textView, layoutParams);
@@ -167,14 +168,14 @@ public class ActivityArticlesShow extends ActivityEnhanced
         {
             substring = replace.substring(0, 1).replace("\n", "") + replace.substring(1, replace.length());
         }
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(4 * this.oneDp, 2 * this.oneDp, 4 * this.oneDp, 2 * this.oneDp);
         final TextViewJustified textViewJustified = new TextViewJustified(this);
         textViewJustified.setText(substring);
-        textViewJustified.setTextSize(2, 13);
+        textViewJustified.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         textViewJustified.setLineSpacing(20);
         textViewJustified.setPadding(4 * this.oneDp, 1 * this.oneDp, 4 * this.oneDp, 1 * this.oneDp);
-        textViewJustified.setTextDirection(2);
+        textViewJustified.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
         textViewJustified.setAlignment(Paint.Align.RIGHT);
         textViewJustified.setTypeFace(G.textTypeface);
         if (replace != null && replace.length() > 1)
@@ -186,7 +187,7 @@ public class ActivityArticlesShow extends ActivityEnhanced
     private void imageAdd(final String str)
     {
         final GestureImageView gestureImageView = new GestureImageView(this);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(4 * this.oneDp, 4 * this.oneDp, 4 * this.oneDp, 4 * this.oneDp);
         gestureImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         gestureImageView.setMaxHeight(250 * this.oneDp);

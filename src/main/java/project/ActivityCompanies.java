@@ -166,22 +166,22 @@ public class ActivityCompanies extends ActivityEnhanced
     public void onCreate(final Bundle bundle)
     {
         super.onCreate(bundle);
-        this.setContentView(2131492893);
+        this.setContentView(R.layout.activity_companies);
         FontApplier.applyFonts((ViewGroup) this.getWindow().getDecorView());
         this.findViews();
         this.hideLoading();
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setupToolbar(toolbar);
-        final TextView textView = (TextView) this.findViewById(2131296969);
+        final TextView textView = (TextView) this.findViewById(R.id.txtToolbarTitle);
         textView.setText(G.context.getResources().getString(R.string.companies_title));
         this.searchButton.setOnClickListener(new CompanySearchListener(this));
-        this.typeAdapter = new ArrayAdapter(this, 17367048, this.typeNames);
+        this.typeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.typeNames);
         this.typeAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         this.typeSpinner2.setAdapter(this.typeAdapter);
         this.typeSpinner2.setOnItemSelectedListener(new CompaniesTypeSelectedListener(this));
         this.populateGrades("");
         this.provinceSpinner.setOnItemSelectedListener(new CompaniesGradeSelectedListener(this));
-        this.provinceAdapter = new ArrayAdapter(this, 17367048, this.provinceNames);
+        this.provinceAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.provinceNames);
         this.provinceAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         this.typeSpinner.setAdapter(this.provinceAdapter);
         this.typeSpinner.setOnItemSelectedListener(new CompaniesCategorySelectedListener(this));

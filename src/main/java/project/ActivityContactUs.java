@@ -161,33 +161,33 @@ public class ActivityContactUs extends ActivityEnhanced
         switch (view.getId())
         {
             case R.id.textview_phone2:
-                intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:09000000001"));
+                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:09000000001"));
                 break;
             case R.id.textview_phone1:
-                intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:09000000002"));
+                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:09000000002"));
                 break;
             case R.id.textview_telegram:
                 try
                 {
-                    final Intent intent2 = new Intent("android.intent.action.VIEW");
+                    final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("https://t.me/ExampleChannel"));
                     startActivity(intent2);
                     return;
                 }
                 catch (Exception ex)
                 {
-                    Toast.makeText(G.context, G.context.getResources().getString(R.string.error_telegram), 1).show();
+                    Toast.makeText(G.context, G.context.getResources().getString(R.string.error_telegram), Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.textview_email:
-                final Intent intent3 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null));
-                intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                final Intent intent3 = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null));
+                intent3.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
                 intent = Intent.createChooser(intent3, "Send Email...");
                 break;
             case R.id.imageview_linkedIn:
                 try
                 {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(G.webPageUrl));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(G.webPageUrl));
                     startActivity(intent);
                 }
                 catch (Exception e)
@@ -205,13 +205,13 @@ public class ActivityContactUs extends ActivityEnhanced
     public void onCreate(final Bundle bundle)
     {
         super.onCreate(bundle);
-        this.setContentView(2131492894);
+        this.setContentView(R.layout.activity_contact_us);
         FontApplier.applyFonts((ViewGroup) this.getWindow().getDecorView());
         this.findViews();
         this.hideErrorViews();
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setupToolbar(toolbar);
-        final TextView textView = (TextView) this.findViewById(2131296969);
+        final TextView textView = (TextView) this.findViewById(R.id.txtToolbarTitle);
         textView.setText(G.context.getResources().getString(R.string.contact_us___title));
         final Bundle extras = this.getIntent().getExtras();
         if (extras != null && extras.containsKey("QuizError"))

@@ -135,7 +135,7 @@ public class ActivitySettings extends ActivityEnhanced {
                 break;
             case R.id.download_files:
 
-                if (Build.VERSION.SDK_INT > 22)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
                     requestStoragePermission();
                 else
                     Toast.makeText(G.context, "نسخه اندروید شما کمتر از 6 می باشد", Toast.LENGTH_LONG).show();

@@ -122,11 +122,11 @@ public class ActivityUserRegister extends ActivityEnhanced {
          * */
         try {
             userInfo.mobile = Commands.normalize(mobileInput.getText().toString());
-            if (userInfo.mobile.charAt(0) == ("0").charAt(0) && userInfo.mobile.charAt(1) == ("9").charAt(0) && userInfo.mobile.length() == 11) {
+            if (userInfo.mobile.charAt(0) == '0' && userInfo.mobile.charAt(1) == '9' && userInfo.mobile.length() == 11) {
                 /*
                  * pass
                  * */
-            } else if (userInfo.mobile.charAt(0) == ("9").charAt(0) && userInfo.mobile.length() == 10) {
+            } else if (userInfo.mobile.charAt(0) == '9' && userInfo.mobile.length() == 10) {
                 userInfo.mobile = "0" + userInfo.mobile;
             } else {
                 errorMessage = appendLine(errorMessage);
@@ -163,11 +163,11 @@ public class ActivityUserRegister extends ActivityEnhanced {
                 /*
                  * Pass
                  * */
-            } else if (userInfo.presenterMobile.charAt(0) == ("0").charAt(0) && userInfo.presenterMobile.charAt(1) == ("9").charAt(0) && userInfo.presenterMobile.length() == 11) {
+            } else if (userInfo.presenterMobile.charAt(0) == '0' && userInfo.presenterMobile.charAt(1) == '9' && userInfo.presenterMobile.length() == 11) {
                 /*
                  * pass
                  * */
-            } else if (userInfo.presenterMobile.charAt(0) == ("9").charAt(0) && userInfo.presenterMobile.length() == 10) {
+            } else if (userInfo.presenterMobile.charAt(0) == '9' && userInfo.presenterMobile.length() == 10) {
                 userInfo.presenterMobile = "0" + userInfo.presenterMobile;
             } else if (userInfo.presenterMobile.length() > 0) {
                 errorMessage = appendLine(errorMessage);

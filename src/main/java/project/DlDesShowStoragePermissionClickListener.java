@@ -31,7 +31,7 @@ class DlDesShowStoragePermissionClickListener implements View.OnClickListener
 			{
 				// SDK 23 and up needs runtime grants. Lower versions grant access at install, so
 				// the download starts at once.
-				if (Build.VERSION.SDK_INT > 22)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						// Check for Marshmallow Permission
 						if (ContextCompat.checkSelfPermission(G.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(G.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)

@@ -29,15 +29,15 @@ class SplashCheckRunnable implements Runnable
         // Ask for an update when the version is below the required one
         if (Commands.getVersionCode() < G.requiredVersion)
             {
-                // setCancelable(false) forces a button choice. The value 8 equals View.GONE, so
-                // the third button and the progress spinner are both hidden.
+                // setCancelable(false) forces a button choice. The third button and the progress
+                // spinner are both hidden.
                 new ChoiceDialog()
                         .setListener(new SplashDialogCallback(this))
                         .setBodyText(G.context.getResources().getString(R.string.strUpdate102))
                         .setSubtitleText(G.context.getResources().getString(R.string.strUpdate103))
                         .setButton1Text(G.context.getResources().getString(R.string.strUpdate101))
                         .setButton2Text("تلگرام")
-                        .setButton3Visibility(8)
+                        .setButton3Visibility(View.GONE)
                         .setProgressVisibility(View.GONE)
                         .setCancelable(false).show(splashActivity);
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class CardAdapter extends RecyclerView.Adapter {
 
     public CardHolder createHolder(ViewGroup parent, int viewType) {
         this.parent = parent;
-        View view = inflater.inflate(2131492921, parent, false);
+        View view = inflater.inflate(R.layout.item_card, parent, false);
         return new CardHolder(this, view);
     }
 
@@ -65,7 +66,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             holder.photoView.setImageBitmap(pic);
         }
         else
-            holder.photoView.setImageResource(2131230809);
+            holder.photoView.setImageResource(R.drawable.card_placeholder);
 
         // The share button and the detail view get different listeners. The share text itself is
         // posted from detailView.

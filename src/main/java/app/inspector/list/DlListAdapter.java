@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.lanmevik.app.welding_inspector.R;
+
 import models.DataBaseItem;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public class DlListAdapter extends RecyclerView.Adapter {
 
     public DlHolder createHolder(ViewGroup parent, int viewType) {
         this.parent = parent;
-        View view = inflater.inflate(2131492919, parent, false);
+        View view = inflater.inflate(R.layout.item_dl_list, parent, false);
         return new DlHolder(this, view);
     }
 

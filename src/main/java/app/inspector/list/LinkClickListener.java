@@ -8,6 +8,7 @@ import android.widget.Toast;
 import model.CompanyRecord;
 
 import ir.lanmevik.app.welding_inspector.G;
+import ir.lanmevik.app.welding_inspector.R;
 
 class LinkClickListener implements View.OnClickListener {
     final ReportAdapter adapter;
@@ -28,7 +29,7 @@ class LinkClickListener implements View.OnClickListener {
             G.context.startActivity(intent);
         }
         catch (Exception e) {
-            Toast.makeText(G.context, G.context.getResources().getString(2131755180), Toast.LENGTH_LONG).show();
+            Toast.makeText(G.context, G.context.getResources().getString(R.string.Persian_CantShowPage), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.lanmevik.app.welding_inspector.R;
+
 import model.ContactMessage;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     public MessageHolder createHolder(ViewGroup parent, int viewType) {
         this.parent = parent;
-        View view = inflater.inflate(2131492918, parent, false);
+        View view = inflater.inflate(R.layout.item_message, parent, false);
         return new MessageHolder(this, view);
     }
 

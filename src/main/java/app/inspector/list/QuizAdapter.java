@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.lanmevik.app.welding_inspector.R;
+
 import models.QuizQuestion;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
 
     public QuizHolder createHolder(ViewGroup parent, int viewType) {
         this.parent = parent;
-        View view = inflater.inflate(2131492920, parent, false);
+        View view = inflater.inflate(R.layout.item_quiz, parent, false);
         return new QuizHolder(this, view);
     }
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.lanmevik.app.welding_inspector.R;
+
 import model.CompanyRecord;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
         this.parent = parent;
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the row's layout params resolve.
-        View view = inflater.inflate(2131492917, parent, false);
+        View view = inflater.inflate(R.layout.item_report, parent, false);
         return new ReportHolder(this, view);
     }
 
