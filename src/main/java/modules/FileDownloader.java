@@ -59,8 +59,7 @@ public class FileDownloader extends MessageThread
 
     public FileDownloader start2()
     {
-        Thread localThread = new Thread(new DownloadTask(this));
-        localThread.start();
+        new Thread(new DownloadTask(this)).start();
         return this;
     }
 

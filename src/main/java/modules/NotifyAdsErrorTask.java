@@ -1,7 +1,5 @@
 package modules;
 
-import listeners.ActionListener;
-
 class NotifyAdsErrorTask implements Runnable {
     final AdsParser parser;
 
@@ -11,8 +9,6 @@ class NotifyAdsErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ActionListener actionListener = AdsDownloader.adsListener;
-        AdsDownloader adsDownloader = parser.downloader;
-        actionListener.onAction(adsDownloader.stateThird);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateThird);
     }
 }

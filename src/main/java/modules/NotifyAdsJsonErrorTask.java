@@ -1,7 +1,5 @@
 package modules;
 
-import listeners.ActionListener;
-
 class NotifyAdsJsonErrorTask implements Runnable {
     final AdsParser parser;
 
@@ -11,8 +9,6 @@ class NotifyAdsJsonErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ActionListener actionListener = AdsDownloader.adsListener;
-        AdsDownloader adsDownloader = parser.downloader;
-        actionListener.onAction(adsDownloader.stateThird);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateThird);
     }
 }

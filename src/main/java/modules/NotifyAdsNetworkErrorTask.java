@@ -1,7 +1,5 @@
 package modules;
 
-import listeners.ActionListener;
-
 class NotifyAdsNetworkErrorTask implements Runnable {
     final AdsParser parser;
 
@@ -11,8 +9,6 @@ class NotifyAdsNetworkErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ActionListener actionListener = AdsDownloader.adsListener;
-        AdsDownloader adsDownloader = parser.downloader;
-        actionListener.onAction(adsDownloader.stateSecond);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateSecond);
     }
 }

@@ -1,7 +1,5 @@
 package modules;
 
-import listeners.ActionListener;
-
 class NotifyDataBaseJsonErrorTask implements Runnable {
     final DataBaseParser parser;
 
@@ -11,8 +9,6 @@ class NotifyDataBaseJsonErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ActionListener actionListener = AdsDownloader.mainListener;
-        AdsDownloader adsDownloader = parser.task.downloader;
-        actionListener.onAction(adsDownloader.stateThird);
+        AdsDownloader.mainListener.onAction(parser.task.downloader.stateThird);
     }
 }

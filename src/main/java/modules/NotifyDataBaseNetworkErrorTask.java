@@ -1,7 +1,5 @@
 package modules;
 
-import listeners.ActionListener;
-
 class NotifyDataBaseNetworkErrorTask implements Runnable {
     final DataBaseParser parser;
 
@@ -11,8 +9,6 @@ class NotifyDataBaseNetworkErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ActionListener actionListener = AdsDownloader.mainListener;
-        AdsDownloader adsDownloader = parser.task.downloader;
-        actionListener.onAction(adsDownloader.stateSecond);
+        AdsDownloader.mainListener.onAction(parser.task.downloader.stateSecond);
     }
 }

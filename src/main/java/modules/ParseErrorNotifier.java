@@ -1,8 +1,7 @@
 package modules;
 
 /**
- * Posted on a JSONException to report failure. The body is never null, because onData only parses
- * non-null responses.
+ * Posted on a JSONException to report failure.
  */
 class ParseErrorNotifier implements Runnable {
 
@@ -16,9 +15,6 @@ class ParseErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-
-        int lenght = this.body.length();
-
         handler.fetchTask.callback.onResult(false);
     }
 }

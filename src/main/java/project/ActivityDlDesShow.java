@@ -63,17 +63,13 @@ public class ActivityDlDesShow
 
     private int startDownload(String targetFileUrl)
     {
-        int totalBytes;
-
         FileDownloader.fetchFileSize(targetFileUrl);
 
         Thread threadToDownloadFile = new Thread(
             new DlDesShowDownloadWaitRunnable(this, targetFileUrl));
         threadToDownloadFile.start();
 
-        totalBytes = FileDownloader.totalBytes;
-
-        return totalBytes;
+        return FileDownloader.totalBytes;
     }
 
     /**

@@ -117,9 +117,8 @@ public class ActivityDownloaded
 
         Log.i("LOG", "sixe = " + G.downloadedItems.size());
 
-        for (Object item : G.downloadedItems)
+        for (DataBaseItem dataBaseItem : G.downloadedItems)
         {
-            DataBaseItem dataBaseItem = (DataBaseItem) item;
 
             // These codes match those used by ActivityDlListShow. All seven standards subtypes
             // share tab 03, and a type matching no branch appears in no tab.

@@ -27,8 +27,6 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.Preferences;
 import ir.lanmevik.app.welding_inspector.R;
 
-import java.util.ArrayList;
-
 import modules.ChoiceDialog;
 import modules.Commands;
 import modules.FontApplier;
@@ -290,7 +288,7 @@ public class ActivityMain extends ActivityEnhanced {
         mSlider.setVisibility(G.sliderAds.size() == 0 ? View.GONE : View.VISIBLE);
         // Each ad's image path is added to the end of the fixed web service base. The slide keeps
         // its own AdItem for the click.
-        for (AdItem item : (ArrayList<AdItem>) G.sliderAds) {
+        for (AdItem item : G.sliderAds) {
             com.daimajia.slider.library.SliderTypes.TextSliderView textSliderView = new com.daimajia.slider.library.SliderTypes.TextSliderView(G.context);
             textSliderView
                     .image("http://www.ads-host.example/WebService/" + item.image)

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import app.inspector.list.QuizAdapter;
 import callbacks.QuizCallback;
-import models.QuizQuestion;
 import ir.lanmevik.app.welding_inspector.ActivityEnhanced;
 import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
@@ -202,7 +201,7 @@ public class ActivityQuiz extends ActivityEnhanced {
             // The screen opens only if the first question's text is longer than 5 characters and
             // duration is above 10. Any exception, such as an empty G.questions throwing on
             // get(0), also finishes the activity.
-            if (((QuizQuestion) G.questions.get(0)).question.length() > 5 && G.quizInfo.duration > 10)
+            if (G.questions.get(0).question.length() > 5 && G.quizInfo.duration > 10)
                 showQuestion();
             else
                 finish();
@@ -247,9 +246,9 @@ public class ActivityQuiz extends ActivityEnhanced {
 
         selectedChoice.setChecked(isChecked);
         if (isChecked) {
-            ((QuizQuestion) G.questions.get(currentQuestion - 1)).selectedOption = selectedItemNumber;
+            G.questions.get(currentQuestion - 1).selectedOption = selectedItemNumber;
         } else {
-            ((QuizQuestion) G.questions.get(currentQuestion - 1)).selectedOption = 0;
+            G.questions.get(currentQuestion - 1).selectedOption = 0;
         }
         // The side list shows each question's stored answer.
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -400,7 +399,7 @@ public class ActivityQuiz extends ActivityEnhanced {
 
         if (G.quizInfo.isQuizMode) {
             // duration is in seconds. For example, 1200 becomes 1200000 ms.
-            startTimer((long) (G.quizInfo.duration * 1000));
+            startTimer(G.quizInfo.duration * 1000);
 
             exitButton.setText("End Quiz & Show Results");
             reportErrorButton.setText("Quiz");
@@ -440,12 +439,12 @@ public class ActivityQuiz extends ActivityEnhanced {
 
         if (language.equals("English")) {
 
-            questionText.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).question);
+            questionText.setText(G.questions.get(currentQuestion - 1).question);
 
-            option1Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option1);
-            option2Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option2);
-            option3Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option3);
-            option4Text.setText(((QuizQuestion) G.questions.get(currentQuestion - 1)).option4);
+            option1Text.setText(G.questions.get(currentQuestion - 1).option1);
+            option2Text.setText(G.questions.get(currentQuestion - 1).option2);
+            option3Text.setText(G.questions.get(currentQuestion - 1).option3);
+            option4Text.setText(G.questions.get(currentQuestion - 1).option4);
 
             questionNumberText.setText(currentQuestion + ".");
 
@@ -457,8 +456,8 @@ public class ActivityQuiz extends ActivityEnhanced {
             option4Text.setTextColor(Color.parseColor("#000000"));
 
             // A stored answer of 1 to 4 re-checks its box.
-            if (((QuizQuestion) G.questions.get(currentQuestion - 1)).selectedOption != 0) {
-                switch (((QuizQuestion) G.questions.get(currentQuestion - 1)).selectedOption) {
+            if (G.questions.get(currentQuestion - 1).selectedOption != 0) {
+                switch (G.questions.get(currentQuestion - 1).selectedOption) {
                     case 1:
                         selectChoice(choice1, true, 1);
                         break;
@@ -492,7 +491,7 @@ public class ActivityQuiz extends ActivityEnhanced {
 
 
                 // An answerOption outside 1..4 highlights nothing.
-                switch (((QuizQuestion) G.questions.get(currentQuestion - 1)).answerOption) {
+                switch (G.questions.get(currentQuestion - 1).answerOption) {
                     case 1:
 
                         option1Text.setTextColor(ContextCompat.getColor(G.context, R.color.chart_green));

@@ -134,8 +134,7 @@ public class ActivityQuizPick extends ActivityEnhanced {
 
         // An access level below 2 stops here, before any selection is checked.
         if (Commands.getAccessLevel() < 2) {
-            String des = getString(R.string.quiz_language_fa_not_allowed);
-            Commands.showMessage(des);
+            Commands.showMessage(getString(R.string.quiz_language_fa_not_allowed));
             return;
         }
 
@@ -161,8 +160,7 @@ public class ActivityQuizPick extends ActivityEnhanced {
                     !G.hasFullAccess) {
 
                 // Without G.hasFullAccess, only PT and ET pass this check.
-                String des = getString(R.string.warning_quiz_no_internet);
-                Commands.showMessage(des);
+                Commands.showMessage(getString(R.string.warning_quiz_no_internet));
                 return;
 
             }

@@ -131,7 +131,7 @@ class CompaniesLoadResponseListener implements ResponseListener
 
                                 // A body that is not a JSON array but contains "No Data Found"
                                 // gets the no-result toast. Other bad bodies just refresh.
-                                if (result.toString().contains("No Data Found"))
+                                if (result.contains("No Data Found"))
                                     {
                                         G.handler.post(new CompaniesNoResultRunnable(this));
                                     }

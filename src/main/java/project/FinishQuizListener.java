@@ -24,7 +24,7 @@ class FinishQuizListener implements ChoiceListener {
         if (choice == 1) {
             int correct = 0, wrong = 0, blank = 0;
             for (int i = 0; i < G.quizInfo.questionCount && i < G.questions.size(); i++) {
-                QuizQuestion question = (QuizQuestion) G.questions.get(i);
+                QuizQuestion question = G.questions.get(i);
                 // selectedOption 0 means no answer.
                 if (question.selectedOption == 0)
                     blank++;

@@ -21,7 +21,7 @@ class ReportErrorListener implements ChoiceListener {
     @Override
     public void onChoice(int choice) {
         if (choice == 1) {
-            QuizQuestion question = (QuizQuestion) G.questions.get(ActivityQuiz.currentQuestion - 1);
+            QuizQuestion question = G.questions.get(ActivityQuiz.currentQuestion - 1);
             Intent intent = new Intent(quizActivity, ActivityContactUs.class);
             intent.putExtra("QuizError", "" + question.id);
             quizActivity.startActivity(intent);

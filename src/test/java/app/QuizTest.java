@@ -79,13 +79,12 @@ public class QuizTest {
     public void pickBringsTheAskedQuestionsIntoTheQuiz() throws Exception {
         ActivityQuiz quiz = pickPt().get();
         assertEquals(20, G.questions.size()); // 22 level-1 English PT questions are seeded
-        for (Object o : G.questions) {
-            QuizQuestion q = (QuizQuestion) o;
+        for (QuizQuestion q : G.questions) {
             assertEquals("PT 1 English", q.field + " " + q.level + " " + q.language);
         }
         assertEquals("PT English 20 1200", G.quizInfo.title + " " + G.quizInfo.language + " "
                 + G.quizInfo.questionCount + " " + G.quizInfo.duration);
-        QuizQuestion first = (QuizQuestion) G.questions.get(0);
+        QuizQuestion first = G.questions.get(0);
         assertEquals(first.question, text(quiz, R.id.questionText));
         assertEquals(first.option4, text(quiz, R.id.option4Text));
         assertTrue(text(quiz, R.id.quizHeaderText).endsWith("PT"));
@@ -96,14 +95,14 @@ public class QuizTest {
     public void answersGiveTheCountsAndScore() throws Exception {
         ActivityQuiz quiz = pickPt().get();
         for (int i = 0; i < 3; i++) { // right, wrong, right; the other 17 blank
-            QuizQuestion q = (QuizQuestion) G.questions.get(i);
+            QuizQuestion q = G.questions.get(i);
             int box = i == 1 ? q.answerOption % 4 + 1 : q.answerOption;
             ((CheckBox) quiz.findViewById(BOXES[box])).performClick();
             TestSupport.click(quiz, R.id.nextButton);
         }
         TestSupport.click(quiz, R.id.previousButton);
         TestSupport.click(quiz, R.id.previousButton);
-        int wrong = ((QuizQuestion) G.questions.get(1)).answerOption % 4 + 1;
+        int wrong = G.questions.get(1).answerOption % 4 + 1;
         assertTrue("the answer shows again", ((CheckBox) quiz.findViewById(BOXES[wrong])).isChecked());
 
         TestSupport.click(quiz, R.id.endButtonText);
