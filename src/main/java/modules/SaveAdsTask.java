@@ -41,7 +41,7 @@ class SaveAdsTask implements Runnable {
                 G.database.insert("Ads", null, contentValues);
             }
             G.database.setTransactionSuccessful();
-            G.handler.post(new DelayedRunnable(this));
+            G.handler.post(new NotifyAdsSavedTask(this));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -184,7 +184,7 @@ public class ActivityCompanies extends ActivityEnhanced
         this.provinceAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.provinceNames);
         this.provinceAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         this.typeSpinner.setAdapter(this.provinceAdapter);
-        this.typeSpinner.setOnItemSelectedListener(new CompaniesCategorySelectedListener(this));
+        this.typeSpinner.setOnItemSelectedListener(new CompaniesProvinceSelectedListener(this));
         this.companyList.setHasFixedSize(true);
         this.companyAdapter = new ReportAdapter(G.context, this.companies);
         this.companyList.setAdapter(this.companyAdapter);

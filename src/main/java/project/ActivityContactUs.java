@@ -219,8 +219,8 @@ public class ActivityContactUs extends ActivityEnhanced
             this.noteInput.setText("خطا در سوال با شناسه : " + extras.getString("QuizError") + "\nتوضیحات : ");
         }
         this.sendButton.setOnClickListener(new ContactUsSubmitClickListener(this));
-        this.nameInput.setOnFocusChangeListener(new ContactUsFocusListenerOne(this));
-        this.emailInput.setOnFocusChangeListener(new ContactUsFocusListenerTwo(this));
-        this.noteInput.setOnFocusChangeListener(new ContactUsFocusListenerThree(this));
+        this.nameInput.setOnFocusChangeListener(new ContactUsNameFocusListener(this));
+        this.emailInput.setOnFocusChangeListener(new ContactUsEmailFocusListener(this));
+        this.noteInput.setOnFocusChangeListener(new ContactUsNoteFocusListener(this));
     }
 }

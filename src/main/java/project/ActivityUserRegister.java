@@ -373,8 +373,8 @@ public class ActivityUserRegister extends ActivityEnhanced {
         submitButton.setOnClickListener(new SubmitClickListener(this));
         maleRadio.setOnCheckedChangeListener(new UserRegisterMaleListener(this));
         femaleRadio.setOnCheckedChangeListener(new UserRegisterFemaleListener(this));
-        nameInput.setOnFocusChangeListener(new UserRegisterFocusListenerOne(this));
-        emailInput.setOnFocusChangeListener(new UserRegisterFocusListenerTwo(this));
-        presenterMobileInput.setOnFocusChangeListener(new UserRegisterFocusListenerFour(this));
+        nameInput.setOnFocusChangeListener(new UserRegisterNameFocusListener(this));
+        emailInput.setOnFocusChangeListener(new UserRegisterEmailFocusListener(this));
+        presenterMobileInput.setOnFocusChangeListener(new UserRegisterPresenterFocusListener(this));
     }
 }

@@ -75,7 +75,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
             holder.dateView.setVisibility(View.GONE);
         }
         
-        holder.dateView.setOnClickListener(new SendClickListener(this, item));
+        holder.dateView.setOnClickListener(new CompanyDetailsClickListener(this, item));
 
         
     }

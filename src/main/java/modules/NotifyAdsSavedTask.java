@@ -1,12 +1,12 @@
 package modules;
 
 /**
- * Runnable that reports a fixed progress value of 40 to the shared ads listener.
+ * Tells the shared ads listener that the ads were saved (40).
  */
-class DelayedRunnable implements Runnable {
+class NotifyAdsSavedTask implements Runnable {
     final SaveAdsTask owner;
 
-    DelayedRunnable(SaveAdsTask task) {
+    NotifyAdsSavedTask(SaveAdsTask task) {
         owner = task;
     }
 

@@ -8,13 +8,13 @@ import ir.lanmevik.app.welding_inspector.R;
 /**
  * Paints footerView in the accent color while the field has focus and returns it to white on blur.
  */
-class ContactUsFocusListenerThree implements View.OnFocusChangeListener
+class ContactUsNoteFocusListener implements View.OnFocusChangeListener
 	{
 
 		final ActivityContactUs contactUsActivity;
 
 
-		ContactUsFocusListenerThree(ActivityContactUs contactUsActivity)
+		ContactUsNoteFocusListener(ActivityContactUs contactUsActivity)
 			{
 				this.contactUsActivity = contactUsActivity;
 			}

@@ -9,13 +9,13 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints versionView in the accent color while the field has focus and returns it to white on
  * blur.
  */
-class ContactUsFocusListenerTwo implements View.OnFocusChangeListener
+class ContactUsEmailFocusListener implements View.OnFocusChangeListener
 	{
 
 		final ActivityContactUs contactUsActivity;
 
 
-		ContactUsFocusListenerTwo(ActivityContactUs contactUsActivity)
+		ContactUsEmailFocusListener(ActivityContactUs contactUsActivity)
 			{
 				this.contactUsActivity = contactUsActivity;
 			}

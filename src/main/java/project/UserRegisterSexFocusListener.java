@@ -9,13 +9,13 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints the sex label in the accent color while its field has focus and returns it to white when
  * focus leaves.
  */
-class UserRegisterFocusListenerThree implements  View.OnFocusChangeListener
+class UserRegisterSexFocusListener implements  View.OnFocusChangeListener
 	{
 
 		final ActivityUserRegister userRegisterActivity;
 
 
-		UserRegisterFocusListenerThree(ActivityUserRegister userRegisterActivity)
+		UserRegisterSexFocusListener(ActivityUserRegister userRegisterActivity)
 			{
 				this.userRegisterActivity = userRegisterActivity;
 			}

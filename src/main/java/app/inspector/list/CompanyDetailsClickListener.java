@@ -8,11 +8,11 @@ import ir.lanmevik.app.welding_inspector.G;
 
 import modules.InfoDialogBuilder;
 
-class SendClickListener implements View.OnClickListener {
+class CompanyDetailsClickListener implements View.OnClickListener {
     final ReportAdapter adapter;
     final CompanyRecord item;
 
-    SendClickListener(ReportAdapter adapter, CompanyRecord item) {
+    CompanyDetailsClickListener(ReportAdapter adapter, CompanyRecord item) {
         this.adapter = adapter;
         this.item = item;
     }

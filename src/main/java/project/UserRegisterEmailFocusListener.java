@@ -9,12 +9,12 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints the email label in the accent color while its field has focus and returns it to white
  * when focus leaves.
  */
-class UserRegisterFocusListenerTwo implements  View.OnFocusChangeListener
+class UserRegisterEmailFocusListener implements  View.OnFocusChangeListener
 	{
 		final ActivityUserRegister userRegisterActivity;
 
 
-		UserRegisterFocusListenerTwo(ActivityUserRegister userRegisterActivity)
+		UserRegisterEmailFocusListener(ActivityUserRegister userRegisterActivity)
 			{
 				this.userRegisterActivity = userRegisterActivity;
 			}

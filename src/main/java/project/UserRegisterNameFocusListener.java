@@ -9,13 +9,13 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints the name label in the accent color while its field has focus and returns it to white when
  * focus leaves.
  */
-class UserRegisterFocusListenerOne implements  View.OnFocusChangeListener
+class UserRegisterNameFocusListener implements  View.OnFocusChangeListener
 	{
 
 		final ActivityUserRegister userRegisterActivity;
 
 
-		UserRegisterFocusListenerOne(ActivityUserRegister userRegisterActivity)
+		UserRegisterNameFocusListener(ActivityUserRegister userRegisterActivity)
 			{
 				this.userRegisterActivity = userRegisterActivity;
 			}

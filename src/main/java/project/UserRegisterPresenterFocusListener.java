@@ -9,12 +9,12 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints the presenter label in the accent color while its field has focus and returns it to white
  * when focus leaves.
  */
-class UserRegisterFocusListenerFour implements  View.OnFocusChangeListener
+class UserRegisterPresenterFocusListener implements  View.OnFocusChangeListener
 	{
 		final ActivityUserRegister userRegisterActivity;
 
 
-		UserRegisterFocusListenerFour(ActivityUserRegister userRegisterActivity)
+		UserRegisterPresenterFocusListener(ActivityUserRegister userRegisterActivity)
 			{
 				this.userRegisterActivity = userRegisterActivity;
 			}

@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 /**
  * Position 0 means no filter and stores "All".
  */
-class CompaniesCategorySelectedListener implements  AdapterView.OnItemSelectedListener
+class CompaniesProvinceSelectedListener implements  AdapterView.OnItemSelectedListener
     {
 
         final ActivityCompanies companiesActivity;
 
 
-        CompaniesCategorySelectedListener(ActivityCompanies companiesActivity)
+        CompaniesProvinceSelectedListener(ActivityCompanies companiesActivity)
             {
 
                 this.companiesActivity = companiesActivity;

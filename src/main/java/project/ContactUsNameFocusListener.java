@@ -9,13 +9,13 @@ import ir.lanmevik.app.welding_inspector.R;
  * Paints subtitleView in the accent color while the field has focus and returns it to white on
  * blur.
  */
-class ContactUsFocusListenerOne implements View.OnFocusChangeListener
+class ContactUsNameFocusListener implements View.OnFocusChangeListener
 	{
 
 		final ActivityContactUs contactUsActivity;
 
 
-		ContactUsFocusListenerOne(ActivityContactUs contactUsActivity)
+		ContactUsNameFocusListener(ActivityContactUs contactUsActivity)
 			{
 				this.contactUsActivity = contactUsActivity;
 			}
