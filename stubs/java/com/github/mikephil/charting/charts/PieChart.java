@@ -30,10 +30,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public PieData getData() {
-        return data;
-    }
-
     public void setDescription(Description description) {
         this.description = description;
     }
