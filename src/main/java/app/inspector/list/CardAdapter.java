@@ -45,7 +45,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         holder.nameView .setText("" + item.name);
         holder.ownerView.setText("" + item.owner);
         // Shows the price followed by a currency label.
-        holder.dateView. setText(item.price + "  تومان");
+        holder.priceView. setText(item.price + "  تومان");
 
         // A zero score hides both the score and the status icon. Otherwise a score such as 75
         // shows "75%".
@@ -68,11 +68,11 @@ public class CardAdapter extends RecyclerView.Adapter {
         else
             holder.photoView.setImageResource(R.drawable.card_placeholder);
 
-        // The share button and the detail view get different listeners. The share text itself is
-        // posted from detailView.
+        // The share button and the share icon get different listeners. The share text itself is
+        // posted from the icon's listener.
         holder.shareButton.setOnClickListener(new CardButtonClickListener(this, item));
 
-        holder.detailView.setOnClickListener(new CardShareClickListener(this , item));
+        holder.shareIconView.setOnClickListener(new CardShareClickListener(this , item));
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import model.CardItem;
 
 /**
- * The card's share button shares the same text as the detail view.
+ * The card's share button shares the same text as the share icon.
  */
 class CardButtonClickListener implements View.OnClickListener {
     final CardAdapter adapter;

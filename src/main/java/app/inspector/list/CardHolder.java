@@ -11,15 +11,15 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
 /**
- * Row views for CardAdapter. nameView and detailView use ids that other row layouts also use. The
- * lookups are scoped to this row's view, so they don't clash.
+ * Row views for CardAdapter. nameView and shareIconView use ids that other row layouts also use.
+ * The lookups are scoped to this row's view, so they don't clash.
  */
 public class CardHolder extends RecyclerView.ViewHolder {
 	public TextView nameView;
 	public TextView ownerView;
 	public TextView scoreView;
-	public TextView detailView;
-	public TextView dateView;
+	public TextView shareIconView;
+	public TextView priceView;
 	public ImageView photoView;
 	public ImageView statusIconView;
 
@@ -35,21 +35,21 @@ public class CardHolder extends RecyclerView.ViewHolder {
 
 		nameView = (TextView) view.findViewById(R.id.ddl_item_title);
 		ownerView = (TextView) view.findViewById(R.id.card_item_owner);
-		dateView = (TextView) view.findViewById(R.id.card_item_date);
+		priceView = (TextView) view.findViewById(R.id.card_item_date);
 		scoreView = (TextView) view.findViewById(R.id.card_item_score);
 		photoView = (ImageView) view.findViewById(R.id.card_item_photo);
 		statusIconView = (ImageView) view.findViewById(R.id.card_item_status_icon);
-		detailView = (TextView) view.findViewById(R.id.icard_item_code);
+		shareIconView = (TextView) view.findViewById(R.id.icard_item_code);
 		shareButton = (Button) view.findViewById(R.id.card_share_button);
 
 		nameView.setTypeface(G.titleTypeface);
 		ownerView.setTypeface(G.textTypeface);
-		// dateView shows the price, so it takes the price font.
-		dateView.setTypeface(G.priceTypeface);
+		// priceView shows the price, so it takes the price font.
+		priceView.setTypeface(G.priceTypeface);
 		scoreView.setTypeface(G.titleTypeface);
-		// detailView shows an icon glyph at a fixed 18sp and triggers the share.
-		detailView.setTypeface(G.iconTypeface);
-		detailView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+		// shareIconView shows an icon glyph at a fixed 18sp and triggers the share.
+		shareIconView.setTypeface(G.iconTypeface);
+		shareIconView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		
 		
 		

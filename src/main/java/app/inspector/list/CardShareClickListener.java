@@ -7,7 +7,7 @@ import model.CardItem;
 import modules.ModuleShare;
 
 /**
- * Shares the name, price, score and code through ModuleShare when the detail view is tapped.
+ * Shares the name, price, score and code through ModuleShare when the share icon is tapped.
  */
 class CardShareClickListener implements View.OnClickListener {
     final CardAdapter adapter;

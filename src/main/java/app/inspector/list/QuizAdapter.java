@@ -41,7 +41,8 @@ public class QuizAdapter extends RecyclerView.Adapter {
         // The label is followed by a 1-based number, so position 0 shows 1.
         holder.titleView.setText("سوال " + (position + 1));
 
-        // A zero count shows "( - )". Otherwise a count such as 3 shows "( 3 )".
+        // An unanswered question (selectedOption 0) shows "( - )", otherwise the chosen option,
+        // for example "( 3 )".
         if(item.selectedOption == 0)holder.numberView.setText("( - )");
             else holder.numberView.setText("( " + item.selectedOption + " )");
 

@@ -51,31 +51,31 @@ public class ReportAdapter extends RecyclerView.Adapter {
         // Rows are recycled, so each branch sets visibility. Setting it in one branch only would
         // leave a previous row's state behind.
         if (item.activity == null || item.activity.length() <= 0) {
-            holder.subtitleView.setVisibility(View.GONE);
+            holder.activityView.setVisibility(View.GONE);
         }
         else {
-            holder.subtitleView.setVisibility(View.VISIBLE);
-            holder.subtitleView.setText("" + item.activity);
+            holder.activityView.setVisibility(View.VISIBLE);
+            holder.activityView.setText("" + item.activity);
         }
         
-        holder.codeView.setOnClickListener(new ShareClickListener(this, item));
+        holder.shareView.setOnClickListener(new ShareClickListener(this, item));
 
         // The link button is hidden when there is no link, so its listener can't be tapped.
         if (item.website == null || item.website.length() <= 0) {
-            holder.timeView.setVisibility(View.GONE);
+            holder.websiteView.setVisibility(View.GONE);
         }
         else 
-            holder.timeView.setVisibility(View.VISIBLE);
+            holder.websiteView.setVisibility(View.VISIBLE);
         
-        holder.timeView.setOnClickListener(new LinkClickListener(this, item));
+        holder.websiteView.setOnClickListener(new LinkClickListener(this, item));
 
         if (item.more == 1) {
-            holder.dateView.setVisibility(View.VISIBLE);
+            holder.moreView.setVisibility(View.VISIBLE);
         } else {
-            holder.dateView.setVisibility(View.GONE);
+            holder.moreView.setVisibility(View.GONE);
         }
         
-        holder.dateView.setOnClickListener(new CompanyDetailsClickListener(this, item));
+        holder.moreView.setOnClickListener(new CompanyDetailsClickListener(this, item));
 
         
     }

@@ -13,10 +13,10 @@ import ir.lanmevik.app.welding_inspector.R;
  */
 public class ReportHolder extends RecyclerView.ViewHolder {
 	public TextView titleView;
-	public TextView subtitleView;
-	public TextView dateView;
-	public TextView timeView;
-	public TextView codeView;
+	public TextView activityView;
+	public TextView moreView;
+	public TextView websiteView;
+	public TextView shareView;
 	public TextView detailView;
 
 	final ReportAdapter adapter;
@@ -26,24 +26,24 @@ public class ReportHolder extends RecyclerView.ViewHolder {
 		this.adapter = adapter;
 
 		titleView = (TextView) view.findViewById(R.id.item_title);
-		subtitleView = (TextView) view.findViewById(R.id.item_description);
-		dateView = (TextView) view.findViewById(R.id.icard_item_date);
-		timeView = (TextView) view.findViewById(R.id.icard_item_name);
-		codeView = (TextView) view.findViewById(R.id.icard_item_code);
+		activityView = (TextView) view.findViewById(R.id.item_description);
+		moreView = (TextView) view.findViewById(R.id.icard_item_date);
+		websiteView = (TextView) view.findViewById(R.id.icard_item_name);
+		shareView = (TextView) view.findViewById(R.id.icard_item_code);
 		detailView = (TextView) view.findViewById(R.id.ddl_item_details);
 
 		titleView.setTypeface(G.titleTypeface);
-		subtitleView.setTypeface(G.textTypeface);
+		activityView.setTypeface(G.textTypeface);
 		detailView.setTypeface(G.textTypeface);
-		// These three render icon glyphs. The adapter uses codeView for share, timeView for the
-		// link and dateView for send, so they take the icon font and a larger fixed size.
-		dateView.setTypeface(G.iconTypeface);
-		timeView.setTypeface(G.iconTypeface);
-		codeView.setTypeface(G.iconTypeface);
+		// These three render icon glyphs. The adapter uses shareView for share, websiteView for the
+		// link and moreView for the details, so they take the icon font and a larger fixed size.
+		moreView.setTypeface(G.iconTypeface);
+		websiteView.setTypeface(G.iconTypeface);
+		shareView.setTypeface(G.iconTypeface);
 		
-		dateView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-		timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-		codeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+		moreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+		websiteView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+		shareView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		
 
 	}
