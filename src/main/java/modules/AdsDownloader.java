@@ -10,11 +10,11 @@ import listeners.ActionListener;
 
 public class AdsDownloader {
     static ActionListener adsListener;
-    public static ActionListener mainListener;
+    public static ActionListener dataDlsListener;
     private String type;
-    int stateFirst = 1;
-    int stateSecond = 2;
-    int stateThird = 3;
+    int stateSuccess = 1;
+    int stateNetworkError = 2;
+    int stateError = 3;
     ActionListener listener;
 
     private void prepareAds() {
@@ -60,24 +60,24 @@ public class AdsDownloader {
         return this;
     }
 
-    public AdsDownloader setType(String str) {
-        type = str;
+    public AdsDownloader setType(String type) {
+        this.type = type;
         return this;
     }
 
-    public void deleteRows(SQLiteDatabase sQLiteDatabase, String str) {
-        sQLiteDatabase.delete(str, "id > ?", new String[]{String.valueOf(0)});
+    public void deleteRows(SQLiteDatabase database, String tableName) {
+        database.delete(tableName, "id > ?", new String[]{String.valueOf(0)});
         G.handler.post(new NotifyDataInsertedTask(this));
     }
 
-    public void insertRows(SQLiteDatabase sQLiteDatabase, String str, ArrayList arrayList) {
-        new Thread(new InsertRowsTask(this, sQLiteDatabase, arrayList, str)).start();
+    public void insertRows(SQLiteDatabase database, String tableName, ArrayList items) {
+        new Thread(new InsertRowsTask(this, database, items, tableName)).start();
     }
 
     public void initDataDlsListener() {
         G.pendingDataBaseItems.clear();
         G.handler.post(new NotifyDataDlsTask(this));
-        mainListener = new DataDlsListener(this);
+        dataDlsListener = new DataDlsListener(this);
     }
 
     public void downloadDataBase() {

@@ -10,11 +10,11 @@ class AdsListener implements ActionListener {
     }
 
     @Override
-    public void onAction(int i) {
-        if (i != 11) {
-            if (i != 21) {
-                if (i != 40) {
-                    switch (i) {
+    public void onAction(int state) {
+        if (state != 11) {
+            if (state != 21) {
+                if (state != 40) {
+                    switch (state) {
                         case 2:
                         case 3:
                             downloader.loadAdsFromDatabase();

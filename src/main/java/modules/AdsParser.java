@@ -12,7 +12,7 @@ class AdsParser implements ResponseListener {
     final AdsDownloader downloader;
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
     }
 
     AdsParser(AdsDownloader adsDownloader) {
@@ -25,31 +25,31 @@ class AdsParser implements ResponseListener {
     }
 
     @Override
-    public void onData(String str) {
-        if (str == null) {
+    public void onData(String response) {
+        if (response == null) {
             return;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray jsonArray = new JSONArray(response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 AdItem adItem = new AdItem();
-                adItem.id = jSONObject.getInt("id");
-                adItem.code = jSONObject.getInt("code");
-                adItem.type = jSONObject.getString("type");
-                adItem.title = jSONObject.getString("title");
-                adItem.page = jSONObject.getString("page");
-                adItem.place = jSONObject.getString("place");
-                adItem.title = jSONObject.getString("title");
-                adItem.description = jSONObject.getString("description");
-                adItem.image = jSONObject.getString("image");
-                adItem.link = jSONObject.getString("link");
-                adItem.noClick = jSONObject.getInt("noClick");
-                adItem.clickLimit = jSONObject.getInt("clickLimit");
-                adItem.timeStart = jSONObject.getDouble("timeStart");
-                adItem.timeLimit = jSONObject.getDouble("timeLimit");
-                adItem.priority = jSONObject.getInt("priority");
-                adItem.aShow = jSONObject.getInt("aShow");
+                adItem.id = jsonObject.getInt("id");
+                adItem.code = jsonObject.getInt("code");
+                adItem.type = jsonObject.getString("type");
+                adItem.title = jsonObject.getString("title");
+                adItem.page = jsonObject.getString("page");
+                adItem.place = jsonObject.getString("place");
+                adItem.title = jsonObject.getString("title");
+                adItem.description = jsonObject.getString("description");
+                adItem.image = jsonObject.getString("image");
+                adItem.link = jsonObject.getString("link");
+                adItem.noClick = jsonObject.getInt("noClick");
+                adItem.clickLimit = jsonObject.getInt("clickLimit");
+                adItem.timeStart = jsonObject.getDouble("timeStart");
+                adItem.timeLimit = jsonObject.getDouble("timeLimit");
+                adItem.priority = jsonObject.getInt("priority");
+                adItem.aShow = jsonObject.getInt("aShow");
                 FileDownloader.downloadIfMissing(adItem.image);
                 (adItem.type.equals("Slider") ? G.sliderAds : adItem.type.equals("Service") ? G.serviceAds : G.otherAds).add(adItem);
                 G.downloadedAds.add(adItem);

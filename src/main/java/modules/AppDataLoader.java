@@ -11,10 +11,10 @@ final class AppDataLoader implements Runnable
     {
         WebRequest webReq = new WebRequest();
         VersionInfoParser receiver = new VersionInfoParser(this);
-        ArrayList<BasicNameValuePair> p = new ArrayList<BasicNameValuePair>();
+        ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
         webReq.setUrl("http://www.apphost.example/serviceWI.php?action=readAppData")
-                .setParams(p)
+                .setParams(params)
                 .setListener(receiver)
                 .setConnectTimeout(2000).setReadTimeout(2000).execute();
     }

@@ -176,8 +176,8 @@ public class ChoiceDialog {
         return this;
     }
 
-    public ChoiceDialog setListener(ChoiceListener liste) {
-        this.listener = liste;
+    public ChoiceDialog setListener(ChoiceListener listener) {
+        this.listener = listener;
         return this;
     }
 

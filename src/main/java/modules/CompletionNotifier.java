@@ -2,15 +2,15 @@ package modules;
 
 class CompletionNotifier implements Runnable {
 
-    final DownloadTask downloader;
+    final DownloadTask task;
 
 
-    CompletionNotifier(DownloadTask downloader) {
-        this.downloader = downloader;
+    CompletionNotifier(DownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        downloader.task.completeListener.onComplete(downloader.task.url, downloader.task.destPath);
+        task.downloader.completeListener.onComplete(task.downloader.url, task.downloader.destPath);
     }
 }

@@ -12,7 +12,7 @@ class DataBaseParser implements ResponseListener {
     final DataBaseDownloadTask task;
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
     }
 
     DataBaseParser(DataBaseDownloadTask dataBaseDownloadTask) {
@@ -25,29 +25,29 @@ class DataBaseParser implements ResponseListener {
     }
 
     @Override
-    public void onData(String str) {
-        if (str == null) {
+    public void onData(String response) {
+        if (response == null) {
             return;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray jsonArray = new JSONArray(response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 DataBaseItem dataBaseItem = new DataBaseItem();
-                dataBaseItem.id = jSONObject.getInt("id");
-                dataBaseItem.type = jSONObject.getString("type");
-                dataBaseItem.row = jSONObject.getInt("row");
-                dataBaseItem.title = jSONObject.getString("title");
-                dataBaseItem.subtitle = jSONObject.getString("subtitle");
-                dataBaseItem.name = jSONObject.getString("name");
-                dataBaseItem.date = jSONObject.getString("date");
-                dataBaseItem.edition = jSONObject.getString("edition");
-                dataBaseItem.description = jSONObject.getString("description");
-                dataBaseItem.fileName = jSONObject.getString("fileName");
-                dataBaseItem.fileSize = jSONObject.getInt("fileSize");
-                dataBaseItem.favorite = jSONObject.getInt("favorite");
-                dataBaseItem.done = jSONObject.getInt("done");
-                dataBaseItem.dShow = jSONObject.getInt("dShow");
+                dataBaseItem.id = jsonObject.getInt("id");
+                dataBaseItem.type = jsonObject.getString("type");
+                dataBaseItem.row = jsonObject.getInt("row");
+                dataBaseItem.title = jsonObject.getString("title");
+                dataBaseItem.subtitle = jsonObject.getString("subtitle");
+                dataBaseItem.name = jsonObject.getString("name");
+                dataBaseItem.date = jsonObject.getString("date");
+                dataBaseItem.edition = jsonObject.getString("edition");
+                dataBaseItem.description = jsonObject.getString("description");
+                dataBaseItem.fileName = jsonObject.getString("fileName");
+                dataBaseItem.fileSize = jsonObject.getInt("fileSize");
+                dataBaseItem.favorite = jsonObject.getInt("favorite");
+                dataBaseItem.done = jsonObject.getInt("done");
+                dataBaseItem.dShow = jsonObject.getInt("dShow");
                 G.pendingDataBaseItems.add(dataBaseItem);
             }
             G.handler.post(new NotifyDataBaseReadyTask(this));

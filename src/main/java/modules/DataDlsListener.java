@@ -12,13 +12,13 @@ class DataDlsListener implements ActionListener {
     }
 
     @Override
-    public void onAction(int i) {
+    public void onAction(int state) {
         ActionListener actionListener;
-        int state;
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 21) {
-                    switch (i) {
+        int result;
+        if (state != 2) {
+            if (state != 3) {
+                if (state != 21) {
+                    switch (state) {
                         case 11:
                             downloader.downloadDataBase();
                             return;
@@ -36,16 +36,16 @@ class DataDlsListener implements ActionListener {
                     G.dataBaseItems.addAll(G.pendingDataBaseItems);
                     G.pendingDataBaseItems.clear();
                     actionListener = downloader.listener;
-                    state = downloader.stateFirst;
+                    result = downloader.stateSuccess;
                 }
             } else {
                 actionListener = downloader.listener;
-                state = downloader.stateThird;
+                result = downloader.stateError;
             }
         } else {
             actionListener = downloader.listener;
-            state = downloader.stateSecond;
+            result = downloader.stateNetworkError;
         }
-        actionListener.onAction(state);
+        actionListener.onAction(result);
     }
 }

@@ -165,11 +165,11 @@ public class DataManager {
      * Appends rows with done=1 without clearing items first. tableName is inserted into the SQL
      * text, not bound.
      */
-    public static void loadDoneItems(SQLiteDatabase dataBaseName, ArrayList items, String tableName) {
+    public static void loadDoneItems(SQLiteDatabase database, ArrayList items, String tableName) {
 
         Cursor cursor;
 
-        cursor = dataBaseName.rawQuery("SELECT * FROM '" + tableName + "' WHERE done=1 ORDER BY id ASC", null);
+        cursor = database.rawQuery("SELECT * FROM '" + tableName + "' WHERE done=1 ORDER BY id ASC", null);
 
 
         while (cursor.moveToNext()) {
@@ -199,10 +199,10 @@ public class DataManager {
      * Returns the started thread at once. items is filled from it, so readers join it before
      * reading the list.
      */
-    public static Thread queryTableAsync(final SQLiteDatabase dataBaseName, final ArrayList items,
+    public static Thread queryTableAsync(final SQLiteDatabase database, final ArrayList items,
                                        final String tableName) {
 
-        Thread thread = new Thread(new DatabaseQueryTask(dataBaseName, tableName, items));
+        Thread thread = new Thread(new DatabaseQueryTask(database, tableName, items));
         thread.start();
         return thread;
     }
@@ -219,7 +219,7 @@ public class DataManager {
     }
     //----------------------------------- Network Requests -------------------------------------------
 
-    public static void sendRequest(String type, int offset, String selector, int number, BooleanCallback callback) {
+    public static void sendRequest(String field, int level, String language, int questionNo, BooleanCallback callback) {
 
         if (Commands.getNetworkState() < 2) {
             return;
@@ -229,7 +229,7 @@ public class DataManager {
         // stay in the list.
         G.questions.clear();
 
-        new Thread(new QuizFetchTask(callback, type, offset, selector, number)).start();
+        new Thread(new QuizFetchTask(callback, field, level, language, questionNo)).start();
     }
 
     //----------------------------------- Check For Update ---------------------------------------------------

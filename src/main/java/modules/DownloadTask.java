@@ -13,12 +13,12 @@ import java.net.URL;
 class DownloadTask implements Runnable
 {
 
-    final FileDownloader task;
+    final FileDownloader downloader;
 
 
     DownloadTask(FileDownloader fileDownloader)
     {
-        task = fileDownloader;
+        downloader = fileDownloader;
     }
 
     @Override
@@ -26,31 +26,31 @@ class DownloadTask implements Runnable
     {
         FileOutputStream fileOutput = null;
         try {
-            URL localURL = new URL(task.url);
+            URL localURL = new URL(downloader.url);
             HttpURLConnection urlConnection = (HttpURLConnection) localURL.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoOutput(true);
             urlConnection.connect();
-            task.contentLength = urlConnection.getContentLength();
-            File file = new File(task.destPath);
+            downloader.contentLength = urlConnection.getContentLength();
+            File file = new File(downloader.destPath);
             if (file.exists())
                 file.delete();
-            fileOutput = new FileOutputStream(task.destPath);
-            InputStream inputSteam = urlConnection.getInputStream();
+            fileOutput = new FileOutputStream(downloader.destPath);
+            InputStream inputStream = urlConnection.getInputStream();
             byte[] buffer = new byte[8192];
             int bufferLength = 0;
-            while ((bufferLength = inputSteam.read(buffer)) > 0) {
+            while ((bufferLength = inputStream.read(buffer)) > 0) {
                 fileOutput.write(buffer, 0, bufferLength);
-                task.bytesDownloaded = (task.bytesDownloaded + bufferLength);
-                task.progressPercent = ((int) (100.0F * task.bytesDownloaded / task.contentLength));
-                if (task.progressListener == null)
+                downloader.bytesDownloaded = (downloader.bytesDownloaded + bufferLength);
+                downloader.progressPercent = ((int) (100.0F * downloader.bytesDownloaded / downloader.contentLength));
+                if (downloader.progressListener == null)
                     continue;
-                G.handler.post(new ProgressNotifier(this, task.bytesDownloaded));
+                G.handler.post(new ProgressNotifier(this, downloader.bytesDownloaded));
             }
-            if (task.completeListener != null)
+            if (downloader.completeListener != null)
                 G.handler.post(new CompletionNotifier(this));
             fileOutput.close();
-            inputSteam.close();
+            inputStream.close();
             urlConnection.disconnect();
             return;
         }
@@ -64,7 +64,7 @@ class DownloadTask implements Runnable
             localIOException.printStackTrace();
             StreamUtils.closeOutput(fileOutput);
             // Off the pending list, so a later downloadIfMissing tries the file again.
-            FileDownloader.pendingFiles.remove(new File(task.destPath).getName());
+            FileDownloader.pendingFiles.remove(new File(downloader.destPath).getName());
         }
     }
 }

@@ -28,9 +28,9 @@ public class FileDownloader extends MessageThread
 
     // Size is fetched in the background; this waits for it, so the returned text and totalBytes
     // hold this file's size.
-    public static String fetchFileSize(String paramString)
+    public static String fetchFileSize(String url)
     {
-        Thread localThread = new Thread(new FileSizeFetcher(paramString));
+        Thread localThread = new Thread(new FileSizeFetcher(url));
         localThread.start();
         try {
             localThread.join();
@@ -54,10 +54,10 @@ public class FileDownloader extends MessageThread
         pendingFiles.add(fileName);
         FileDownloader downloader = new FileDownloader();
         downloader.setUrl("http://www.appfiles.example/WebService/" + fileName).setDestPath(G.tempDir + fileName).setCompleteListener(FileDownloader.defaultCallback);
-        downloader.start2();
+        downloader.download();
     }
 
-    public FileDownloader start2()
+    public FileDownloader download()
     {
         new Thread(new DownloadTask(this)).start();
         return this;

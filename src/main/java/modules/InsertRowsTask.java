@@ -16,11 +16,11 @@ class InsertRowsTask implements Runnable {
     final ArrayList items;
     final String table;
 
-    InsertRowsTask(AdsDownloader adsDownloader, SQLiteDatabase sQLiteDatabase, ArrayList arrayList, String str) {
+    InsertRowsTask(AdsDownloader adsDownloader, SQLiteDatabase database, ArrayList items, String table) {
         this.downloader = adsDownloader;
-        this.database = sQLiteDatabase;
-        this.items = arrayList;
-        this.table = str;
+        this.database = database;
+        this.items = items;
+        this.table = table;
     }
 
     @Override

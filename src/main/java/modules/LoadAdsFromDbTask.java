@@ -15,26 +15,26 @@ class LoadAdsFromDbTask implements Runnable {
 
     @Override
     public void run() {
-        Cursor rawQuery = G.database.rawQuery("SELECT * FROM 'Ads' ORDER BY id ASC", null);
-        while (rawQuery.moveToNext()) {
+        Cursor cursor = G.database.rawQuery("SELECT * FROM 'Ads' ORDER BY id ASC", null);
+        while (cursor.moveToNext()) {
             AdItem adItem = new AdItem();
-            adItem.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
-            adItem.code = rawQuery.getInt(rawQuery.getColumnIndex("code"));
-            adItem.type = rawQuery.getString(rawQuery.getColumnIndex("type"));
-            adItem.page = rawQuery.getString(rawQuery.getColumnIndex("page"));
-            adItem.place = rawQuery.getString(rawQuery.getColumnIndex("place"));
-            adItem.title = rawQuery.getString(rawQuery.getColumnIndex("title"));
-            adItem.description = rawQuery.getString(rawQuery.getColumnIndex("description"));
-            adItem.image = rawQuery.getString(rawQuery.getColumnIndex("image"));
-            adItem.link = rawQuery.getString(rawQuery.getColumnIndex("link"));
-            adItem.noClick = rawQuery.getInt(rawQuery.getColumnIndex("noClick"));
-            adItem.clickLimit = rawQuery.getInt(rawQuery.getColumnIndex("clickLimit"));
-            adItem.timeStart = rawQuery.getDouble(rawQuery.getColumnIndex("timeStart"));
-            adItem.timeLimit = rawQuery.getDouble(rawQuery.getColumnIndex("timeLimit"));
-            adItem.priority = rawQuery.getInt(rawQuery.getColumnIndex("priority"));
-            adItem.aShow = rawQuery.getInt(rawQuery.getColumnIndex("aShow"));
+            adItem.id = cursor.getInt(cursor.getColumnIndex("id"));
+            adItem.code = cursor.getInt(cursor.getColumnIndex("code"));
+            adItem.type = cursor.getString(cursor.getColumnIndex("type"));
+            adItem.page = cursor.getString(cursor.getColumnIndex("page"));
+            adItem.place = cursor.getString(cursor.getColumnIndex("place"));
+            adItem.title = cursor.getString(cursor.getColumnIndex("title"));
+            adItem.description = cursor.getString(cursor.getColumnIndex("description"));
+            adItem.image = cursor.getString(cursor.getColumnIndex("image"));
+            adItem.link = cursor.getString(cursor.getColumnIndex("link"));
+            adItem.noClick = cursor.getInt(cursor.getColumnIndex("noClick"));
+            adItem.clickLimit = cursor.getInt(cursor.getColumnIndex("clickLimit"));
+            adItem.timeStart = cursor.getDouble(cursor.getColumnIndex("timeStart"));
+            adItem.timeLimit = cursor.getDouble(cursor.getColumnIndex("timeLimit"));
+            adItem.priority = cursor.getInt(cursor.getColumnIndex("priority"));
+            adItem.aShow = cursor.getInt(cursor.getColumnIndex("aShow"));
             (adItem.type.equals("Slider") ? G.sliderAds : adItem.type.equals("Service") ? G.serviceAds : G.otherAds).add(adItem);
         }
-        rawQuery.close();
+        cursor.close();
     }
 }

@@ -45,12 +45,12 @@ public class ModuleShare extends ActivityEnhanced{
     private int codePoint28= 0x1F004;
 
 
-    public void postShareWithId(String docPath, String message, int finishAction, String fileName) {
-        G.handler.post(new ShareTask(this,docPath, message, finishAction, fileName));
+    public void postShareWithId(String title, String price, int discount, String contact) {
+        G.handler.post(new ShareTask(this,title, price, discount, contact));
     }
 
-    public void postShareText(String exppathname, String message, String emailMessage, String emailTitle) {
-        G.handler.post(new ShareDetailsTask(this, exppathname, message, emailMessage, emailTitle));
+    public void postShareText(String name, String activity, String info, String contact) {
+        G.handler.post(new ShareDetailsTask(this, name, activity, info, contact));
     }
 
     public String buildShareMessage() {

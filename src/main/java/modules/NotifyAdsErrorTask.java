@@ -9,6 +9,6 @@ class NotifyAdsErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.adsListener.onAction(parser.downloader.stateThird);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateError);
     }
 }

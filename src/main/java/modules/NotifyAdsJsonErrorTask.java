@@ -9,6 +9,6 @@ class NotifyAdsJsonErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.adsListener.onAction(parser.downloader.stateThird);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateError);
     }
 }

@@ -9,6 +9,6 @@ class NotifyAdsNetworkErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.adsListener.onAction(parser.downloader.stateSecond);
+        AdsDownloader.adsListener.onAction(parser.downloader.stateNetworkError);
     }
 }

@@ -9,6 +9,6 @@ class NotifyDataBaseJsonErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(parser.task.downloader.stateThird);
+        AdsDownloader.dataDlsListener.onAction(parser.task.downloader.stateError);
     }
 }

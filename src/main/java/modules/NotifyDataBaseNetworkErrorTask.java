@@ -9,6 +9,6 @@ class NotifyDataBaseNetworkErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(parser.task.downloader.stateSecond);
+        AdsDownloader.dataDlsListener.onAction(parser.task.downloader.stateNetworkError);
     }
 }

@@ -9,6 +9,6 @@ class NotifyDataBaseReadyTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(12);
+        AdsDownloader.dataDlsListener.onAction(12);
     }
 }

@@ -9,6 +9,6 @@ class NotifyDataDlsTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(11);
+        AdsDownloader.dataDlsListener.onAction(11);
     }
 }

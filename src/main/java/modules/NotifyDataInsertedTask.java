@@ -9,6 +9,6 @@ class NotifyDataInsertedTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(13);
+        AdsDownloader.dataDlsListener.onAction(13);
     }
 }

@@ -9,6 +9,6 @@ class NotifyRowsInsertedTask implements Runnable {
 
     @Override
     public void run() {
-        AdsDownloader.mainListener.onAction(21);
+        AdsDownloader.dataDlsListener.onAction(21);
     }
 }

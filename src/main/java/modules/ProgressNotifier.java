@@ -2,16 +2,16 @@ package modules;
 
 class ProgressNotifier implements Runnable {
 
-    final DownloadTask downloader;
-    final int progress;
+    final DownloadTask task;
+    final int bytes;
 
-    ProgressNotifier(DownloadTask downloader, int progress) {
-        this.downloader = downloader;
-        this.progress = progress;
+    ProgressNotifier(DownloadTask task, int bytes) {
+        this.task = task;
+        this.bytes = bytes;
     }
 
     @Override
     public void run() {
-        downloader.task.progressListener.onProgress(downloader.task.progressPercent, progress, downloader.task.contentLength);
+        task.downloader.progressListener.onProgress(task.downloader.progressPercent, bytes, task.downloader.contentLength);
     }
 }

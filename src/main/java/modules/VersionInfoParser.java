@@ -17,7 +17,7 @@ class VersionInfoParser implements ResponseListener {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
     }
 
     VersionInfoParser(AppDataLoader appDataLoader) {
@@ -25,24 +25,24 @@ class VersionInfoParser implements ResponseListener {
     }
 
     @Override
-    public void onData(String str) {
-        if (str == null) {
+    public void onData(String response) {
+        if (response == null) {
             return;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            JSONArray jsonArray = new JSONArray(response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 UpdateInfo updateInfo = new UpdateInfo();
-                updateInfo.id = jSONObject.getInt("id");
-                updateInfo.versionCode = jSONObject.getInt("VersionCode");
-                updateInfo.versionName = jSONObject.getString("VersionName");
-                updateInfo.updateVersionCode = jSONObject.getInt("UpdateVC");
-                updateInfo.bigNews = jSONObject.getInt("BigNews");
-                updateInfo.bigNewsNote = jSONObject.getString("BigNewsNote");
-                updateInfo.discountActive = jSONObject.getInt("DiscountActive");
-                updateInfo.storeActive = jSONObject.getInt("StoreActive");
-                updateInfo.campaign = jSONObject.getInt("campaign");
+                updateInfo.id = jsonObject.getInt("id");
+                updateInfo.versionCode = jsonObject.getInt("VersionCode");
+                updateInfo.versionName = jsonObject.getString("VersionName");
+                updateInfo.updateVersionCode = jsonObject.getInt("UpdateVC");
+                updateInfo.bigNews = jsonObject.getInt("BigNews");
+                updateInfo.bigNewsNote = jsonObject.getString("BigNewsNote");
+                updateInfo.discountActive = jsonObject.getInt("DiscountActive");
+                updateInfo.storeActive = jsonObject.getInt("StoreActive");
+                updateInfo.campaign = jsonObject.getInt("campaign");
                 G.updateInfo = updateInfo;
                 Preferences.setDiscountActive(G.updateInfo.discountActive == 1);
                 Preferences.setStoreActive(G.updateInfo.storeActive == 1);

@@ -61,13 +61,13 @@ public class ActivityDlDesShow
 
     // ---------------------------------------------------------------------------------------------
 
-    private int startDownload(String targetFileUrl)
+    private int fetchRemoteFileSize(String targetFileUrl)
     {
         FileDownloader.fetchFileSize(targetFileUrl);
 
-        Thread threadToDownloadFile = new Thread(
+        Thread waitThread = new Thread(
             new DlDesShowDownloadWaitRunnable(this, targetFileUrl));
-        threadToDownloadFile.start();
+        waitThread.start();
 
         return FileDownloader.totalBytes;
     }
@@ -181,7 +181,7 @@ public class ActivityDlDesShow
         fileDownloader.setUrl("http://files.example/DownloadsWI/" + G.selectedItem.fileName)
                 .setDestPath(G.downloadPath + G.selectedItem.fileName)
                 .setProgressListener(progressListener);
-        fileDownloader.start2();
+        fileDownloader.download();
     }
 
     private void bindFileInfo()
@@ -217,7 +217,7 @@ public class ActivityDlDesShow
         {
             // A size of 0 means unknown, so the remote size is requested. sizeText keeps its
             // layout text in this branch.
-            startDownload("http://files.example/DownloadsWI/" + G.selectedItem.fileName);
+            fetchRemoteFileSize("http://files.example/DownloadsWI/" + G.selectedItem.fileName);
         }
     }
 
@@ -241,7 +241,7 @@ public class ActivityDlDesShow
      */
     private void updateFileSize()
     {
-        int size = startDownload("http://files.example/DownloadsWI/" + G.selectedItem.fileName);
+        int size = fetchRemoteFileSize("http://files.example/DownloadsWI/" + G.selectedItem.fileName);
 
         if (G.selectedItem.fileSize != size && G.selectedItem.done == 1)
         {
