@@ -95,35 +95,35 @@ public class ActivityArticlesShow extends ActivityEnhanced
             }
         }
         // Plain text becomes paragraphs, text in [...] a label and text in <...> an image file name
-        String string = stringBuilder.toString() + "<";
-        int n = 0;
-        int n2 = 0;
-        for (int i = 0; i < string.length(); ++i)
+        String content = stringBuilder.toString() + "<";
+        int textStart = 0;
+        int tagStart = 0;
+        for (int i = 0; i < content.length(); ++i)
         {
 
-            if ((string.charAt(i) == '<') || (string.charAt(i) == '['))
+            if ((content.charAt(i) == '<') || (content.charAt(i) == '['))
             {
-                if (!string.substring(n, i).equals(""))
+                if (!content.substring(textStart, i).equals(""))
                 {
-                    paragraphAdd(string.substring(n, i));
+                    paragraphAdd(content.substring(textStart, i));
                 }
-                n2 = i;
+                tagStart = i;
             }
 
-            if ((string.charAt(i) == '>') || (string.charAt(i) == ']'))
+            if ((content.charAt(i) == '>') || (content.charAt(i) == ']'))
             {
-                if (string.charAt(i) == ']')
+                if (content.charAt(i) == ']')
                 {
-                    if (!string.substring(n2 + 1, i).equals(""))
+                    if (!content.substring(tagStart + 1, i).equals(""))
                     {
-                        labelAdd(string.substring(n2 + 1, i));
+                        labelAdd(content.substring(tagStart + 1, i));
                     }
                 }
                 else
                 {
-                    imageAdd(string.substring(n2 + 1, i));
+                    imageAdd(content.substring(tagStart + 1, i));
                 }
-                n = i + 1;
+                textStart = i + 1;
             }
         }
     }
@@ -161,30 +161,30 @@ public class ActivityArticlesShow extends ActivityEnhanced
         this.contentLayout.addView(textView, layoutParams);
     }
 
-    private void paragraphAdd(String replace)
+    private void paragraphAdd(String paragraph)
     {
-        String substring = "";
-        if (replace != null && replace.length() > 1)
+        String text = "";
+        if (paragraph != null && paragraph.length() > 1)
         {
-            substring = replace.substring(0, 1).replace("\n", "") + replace.substring(1, replace.length());
+            text = paragraph.substring(0, 1).replace("\n", "") + paragraph.substring(1, paragraph.length());
         }
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(4 * this.oneDp, 2 * this.oneDp, 4 * this.oneDp, 2 * this.oneDp);
         final TextViewJustified textViewJustified = new TextViewJustified(this);
-        textViewJustified.setText(substring);
+        textViewJustified.setText(text);
         textViewJustified.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         textViewJustified.setLineSpacing(20);
         textViewJustified.setPadding(4 * this.oneDp, 1 * this.oneDp, 4 * this.oneDp, 1 * this.oneDp);
         textViewJustified.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
         textViewJustified.setAlignment(Paint.Align.RIGHT);
         textViewJustified.setTypeFace(G.textTypeface);
-        if (replace != null && replace.length() > 1)
+        if (paragraph != null && paragraph.length() > 1)
         {
             this.contentLayout.addView(textViewJustified, layoutParams);
         }
     }
 
-    private void imageAdd(final String str)
+    private void imageAdd(final String imageFileName)
     {
         final GestureImageView gestureImageView = new GestureImageView(this);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -195,12 +195,12 @@ public class ActivityArticlesShow extends ActivityEnhanced
         final AssetManager assets = this.getAssets();
         try
         {
-            final InputStream imageStream = assets.open("Images/" + str);
-            final Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
+            final InputStream imageStream = assets.open("Images/" + imageFileName);
+            final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
             imageStream.close();
-            if (decodeStream != null)
+            if (bitmap != null)
             {
-                gestureImageView.setImageBitmap(decodeStream);
+                gestureImageView.setImageBitmap(bitmap);
                 this.contentLayout.addView(gestureImageView, layoutParams);
             }
         }

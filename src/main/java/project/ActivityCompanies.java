@@ -32,8 +32,8 @@ public class ActivityCompanies extends ActivityEnhanced
     int gradePosition;
     int statePosition;
     EditText searchEdit;
-    Spinner typeSpinner;
     Spinner provinceSpinner;
+    Spinner gradeSpinner;
     ViewGroup emptyLayout;
     ArrayList companies;
     String field;
@@ -43,7 +43,7 @@ public class ActivityCompanies extends ActivityEnhanced
     private String defaultSearch;
     private RecyclerView companyList;
     private ViewGroup loadingLayout;
-    private Spinner typeSpinner2;
+    private Spinner typeSpinner;
     private TextView searchButton;
     private String[] typeNames;
     private String[] gradeNames;
@@ -120,7 +120,7 @@ public class ActivityCompanies extends ActivityEnhanced
             this.gradeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.gradeNames);
         }
         this.gradeAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
-        this.provinceSpinner.setAdapter(this.gradeAdapter);
+        this.gradeSpinner.setAdapter(this.gradeAdapter);
     }
 
     final void loadCompanies(final ArrayList list, final String s)
@@ -132,12 +132,12 @@ public class ActivityCompanies extends ActivityEnhanced
         final WebRequest webRequest = new WebRequest();
         final CompaniesLoadResponseListener companiesLoadResponseListener = new CompaniesLoadResponseListener(this, list);
         final String url = "http://www.backend.example/serviceWI.php?action=readCompanies";
-        final ArrayList<BasicNameValuePair> list2 = new ArrayList<BasicNameValuePair>();
-        list2.add(new BasicNameValuePair("search", "" + this.searchText));
-        list2.add(new BasicNameValuePair("field", "" + this.field));
-        list2.add(new BasicNameValuePair("grade", "" + this.grade));
-        list2.add(new BasicNameValuePair("state", "" + this.state));
-        webRequest.setUrl(url).setParams(list2).setListener(companiesLoadResponseListener).setConnectTimeout(2000).setReadTimeout(2000).execute();
+        final ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+        params.add(new BasicNameValuePair("search", "" + this.searchText));
+        params.add(new BasicNameValuePair("field", "" + this.field));
+        params.add(new BasicNameValuePair("grade", "" + this.grade));
+        params.add(new BasicNameValuePair("state", "" + this.state));
+        webRequest.setUrl(url).setParams(params).setListener(companiesLoadResponseListener).setConnectTimeout(2000).setReadTimeout(2000).execute();
     }
 
     final void refresh()
@@ -152,9 +152,9 @@ public class ActivityCompanies extends ActivityEnhanced
         this.loadingLayout = (ViewGroup) this.findViewById(R.id.layout_loading);
         this.emptyLayout = (ViewGroup) this.findViewById(R.id.layout_empty);
         this.searchButton = (TextView) this.findViewById(R.id.searchtext_button);
-        this.typeSpinner2 = (Spinner) this.findViewById(R.id.spinner_type);
-        this.provinceSpinner = (Spinner) this.findViewById(R.id.spinner_area);
-        this.typeSpinner = (Spinner) this.findViewById(R.id.spinner_province);
+        this.typeSpinner = (Spinner) this.findViewById(R.id.spinner_type);
+        this.gradeSpinner = (Spinner) this.findViewById(R.id.spinner_area);
+        this.provinceSpinner = (Spinner) this.findViewById(R.id.spinner_province);
     }
 
     private void hideLoading()
@@ -177,14 +177,14 @@ public class ActivityCompanies extends ActivityEnhanced
         this.searchButton.setOnClickListener(new CompanySearchListener(this));
         this.typeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.typeNames);
         this.typeAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
-        this.typeSpinner2.setAdapter(this.typeAdapter);
-        this.typeSpinner2.setOnItemSelectedListener(new CompaniesTypeSelectedListener(this));
+        this.typeSpinner.setAdapter(this.typeAdapter);
+        this.typeSpinner.setOnItemSelectedListener(new CompaniesTypeSelectedListener(this));
         this.populateGrades("");
-        this.provinceSpinner.setOnItemSelectedListener(new CompaniesGradeSelectedListener(this));
+        this.gradeSpinner.setOnItemSelectedListener(new CompaniesGradeSelectedListener(this));
         this.provinceAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.provinceNames);
         this.provinceAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
-        this.typeSpinner.setAdapter(this.provinceAdapter);
-        this.typeSpinner.setOnItemSelectedListener(new CompaniesProvinceSelectedListener(this));
+        this.provinceSpinner.setAdapter(this.provinceAdapter);
+        this.provinceSpinner.setOnItemSelectedListener(new CompaniesProvinceSelectedListener(this));
         this.companyList.setHasFixedSize(true);
         this.companyAdapter = new ReportAdapter(G.context, this.companies);
         this.companyList.setAdapter(this.companyAdapter);

@@ -40,9 +40,9 @@ public class ActivityContactUs extends ActivityEnhanced
     private String errorText;
     private TextView errorView;
     TextView titleView;
-    TextView subtitleView;
-    TextView footerView;
-    TextView versionView;
+    TextView nameLabel;
+    TextView noteLabel;
+    TextView emailLabel;
     private Button sendButton;
 
     private String appendLine(final String s)
@@ -114,9 +114,9 @@ public class ActivityContactUs extends ActivityEnhanced
     {
         this.errorView = (TextView) this.findViewById(R.id.textview_error);
         this.titleView = (TextView) this.findViewById(R.id.textview_title);
-        this.subtitleView = (TextView) this.findViewById(R.id.textview_subtitle);
-        this.footerView = (TextView) this.findViewById(R.id.textview_footer);
-        this.versionView = (TextView) this.findViewById(R.id.textview_version);
+        this.nameLabel = (TextView) this.findViewById(R.id.textview_subtitle);
+        this.noteLabel = (TextView) this.findViewById(R.id.textview_footer);
+        this.emailLabel = (TextView) this.findViewById(R.id.textview_version);
         this.sendButton = (Button) this.findViewById(R.id.button_send);
         this.nameInput = (EditText) this.findViewById(R.id.edittext_name);
         this.emailInput = (EditText) this.findViewById(R.id.edittext_email);
@@ -169,9 +169,9 @@ public class ActivityContactUs extends ActivityEnhanced
             case R.id.textview_telegram:
                 try
                 {
-                    final Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("https://t.me/ExampleChannel"));
-                    startActivity(intent2);
+                    final Intent telegramIntent = new Intent(Intent.ACTION_VIEW);
+                    telegramIntent.setData(Uri.parse("https://t.me/ExampleChannel"));
+                    startActivity(telegramIntent);
                     return;
                 }
                 catch (Exception ex)
@@ -180,9 +180,9 @@ public class ActivityContactUs extends ActivityEnhanced
                     return;
                 }
             case R.id.textview_email:
-                final Intent intent3 = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null));
-                intent3.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
-                intent = Intent.createChooser(intent3, "Send Email...");
+                final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null));
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
+                intent = Intent.createChooser(emailIntent, "Send Email...");
                 break;
             case R.id.imageview_linkedIn:
                 try

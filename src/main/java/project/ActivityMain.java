@@ -40,7 +40,7 @@ public class ActivityMain extends ActivityEnhanced {
     private TextView textInstruction, textStandard, textMethods, textAdmin, textShowroom, textAbout,
             textCompanies, textDownloads, textContactInfo, textExam, textStore, textNews, textEvent,
             textEventsOfYear, textProducts;
-    private ViewGroup layout_iconsMainPanel, layout_settingsPanel, layoutIconAds, layoutPremiumTag;
+    private ViewGroup layout_iconsMainPanel, storePanel, layoutIconAds, layoutPremiumTag;
     private ImageView imgSliderMaxHeight;
     private SliderLayout mSlider;
 
@@ -123,7 +123,7 @@ public class ActivityMain extends ActivityEnhanced {
         textProducts = findViewById(R.id.text_products);
         textNews = findViewById(R.id.text_newsShowRoom);
         textContactInfo = findViewById(R.id.text_contact_info);
-        layout_settingsPanel = findViewById(R.id.slide_store);
+        storePanel = findViewById(R.id.slide_store);
         layout_iconsMainPanel = findViewById(R.id.slide_products);
         layoutPremiumTag = findViewById(R.id.layout_ads_premium);
         layoutIconAds = findViewById(R.id.layout_icons_promo);
@@ -157,10 +157,10 @@ public class ActivityMain extends ActivityEnhanced {
         // Width 0 lets the weight decide the panel's width. With the store panel hidden, the main
         // panel's weight drops from 1.0 to 0.5.
         if (G.storeEnabled) {
-            layout_settingsPanel.setVisibility(View.VISIBLE);
+            storePanel.setVisibility(View.VISIBLE);
             params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         } else {
-            layout_settingsPanel.setVisibility(View.GONE);
+            storePanel.setVisibility(View.GONE);
             params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f);
         }
         layout_iconsMainPanel.setLayoutParams(params);
@@ -237,12 +237,12 @@ public class ActivityMain extends ActivityEnhanced {
     private void openInstagram() {
         closeDrawer();
         Uri uri = Uri.parse("http://instagram.com/_u/sampleaccount");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         // With the package fixed, startActivity throws ActivityNotFoundException when that app is
         // missing. Only that case falls back to the web page below.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://www.instagram.com/sampleaccount")));

@@ -41,7 +41,7 @@ public class ActivityQuizPick extends ActivityEnhanced {
      * An index of 0 means the placeholder is still selected.
      */
     int moduleIndex, levelIndex, languageIndex, countIndex;
-    String moduleType, levelType;
+    String moduleType, language;
     int testIndex, questionCount;
     TextView warningText;
 
@@ -183,7 +183,7 @@ public class ActivityQuizPick extends ActivityEnhanced {
         Toast.makeText(G.context, "در حال دریافت سوالات . . .", Toast.LENGTH_SHORT).show();
 
         QuestionsCallback callback = new QuestionsCallback(this);
-        DataManager.sendRequest(moduleType, testIndex, levelType, questionCount, callback);
+        DataManager.sendRequest(moduleType, testIndex, language, questionCount, callback);
 
     }
 

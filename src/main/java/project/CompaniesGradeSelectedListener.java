@@ -31,9 +31,9 @@ class CompaniesGradeSelectedListener implements  AdapterView.OnItemSelectedListe
 
 					}
 				else {
-						// The grade text comes from provinceSpinner's current item, not from the
+						// The grade text comes from gradeSpinner's current item, not from the
 						// parent passed in.
-						companiesActivity.grade = companiesActivity.provinceSpinner.getSelectedItem().toString();
+						companiesActivity.grade = companiesActivity.gradeSpinner.getSelectedItem().toString();
 					}
 
 				Log.i("LOG", "Grade = " + companiesActivity.grade);

@@ -30,9 +30,9 @@ class CompaniesProvinceSelectedListener implements  AdapterView.OnItemSelectedLi
 
                     }
                 else {
-                        // The state text comes from typeSpinner's current item, not from the
+                        // The state text comes from provinceSpinner's current item, not from the
                         // parent passed in.
-                        companiesActivity.state = companiesActivity.typeSpinner.getSelectedItem().toString();
+                        companiesActivity.state = companiesActivity.provinceSpinner.getSelectedItem().toString();
                     }
 
             }

@@ -10,10 +10,10 @@ import modules.Commands;
 
 class CompanySearchListener implements View.OnClickListener {
 
-    final ActivityCompanies companies;
+    final ActivityCompanies companiesActivity;
 
-    CompanySearchListener(ActivityCompanies companies) {
-        this.companies = companies;
+    CompanySearchListener(ActivityCompanies companiesActivity) {
+        this.companiesActivity = companiesActivity;
     }
 
     @Override
@@ -22,12 +22,12 @@ class CompanySearchListener implements View.OnClickListener {
             Toast.makeText(G.context, G.context.getResources().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
             return;
         }
-        companies.searchText = companies.searchEdit.getText().toString();
-        companies.searchText = Commands.normalize(companies.searchText);
-        if (companies.searchText == null || companies.searchText.length() == 0)
-            companies.searchText = "";
-        companies.companies.clear();
-        companies.emptyLayout.setVisibility(View.VISIBLE);
-        new CompaniesLoadTask(companies).execute();
+        companiesActivity.searchText = companiesActivity.searchEdit.getText().toString();
+        companiesActivity.searchText = Commands.normalize(companiesActivity.searchText);
+        if (companiesActivity.searchText == null || companiesActivity.searchText.length() == 0)
+            companiesActivity.searchText = "";
+        companiesActivity.companies.clear();
+        companiesActivity.emptyLayout.setVisibility(View.VISIBLE);
+        new CompaniesLoadTask(companiesActivity).execute();
     }
 }

@@ -6,7 +6,7 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
 /**
- * Paints versionView in the accent color while the field has focus and returns it to white on
+ * Paints emailLabel in the accent color while the field has focus and returns it to white on
  * blur.
  */
 class ContactUsEmailFocusListener implements View.OnFocusChangeListener
@@ -26,10 +26,10 @@ class ContactUsEmailFocusListener implements View.OnFocusChangeListener
 			{
 				if (hasFocus)
 					{
-						contactUsActivity.versionView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+						contactUsActivity.emailLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
 					}
 				else {
-						contactUsActivity.versionView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+						contactUsActivity.emailLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
 					}
 
 			}

@@ -6,7 +6,7 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
 /**
- * Paints subtitleView in the accent color while the field has focus and returns it to white on
+ * Paints nameLabel in the accent color while the field has focus and returns it to white on
  * blur.
  */
 class ContactUsNameFocusListener implements View.OnFocusChangeListener
@@ -26,10 +26,10 @@ class ContactUsNameFocusListener implements View.OnFocusChangeListener
 			{
 				if (hasFocus)
 					{
-						contactUsActivity.subtitleView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+						contactUsActivity.nameLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
 					}
 				else {
-						contactUsActivity.subtitleView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+						contactUsActivity.nameLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
 					}
 
 			}

@@ -6,7 +6,7 @@ import ir.lanmevik.app.welding_inspector.G;
 import ir.lanmevik.app.welding_inspector.R;
 
 /**
- * Paints footerView in the accent color while the field has focus and returns it to white on blur.
+ * Paints noteLabel in the accent color while the field has focus and returns it to white on blur.
  */
 class ContactUsNoteFocusListener implements View.OnFocusChangeListener
 	{
@@ -25,10 +25,10 @@ class ContactUsNoteFocusListener implements View.OnFocusChangeListener
 			{
 				if (hasFocus)
 					{
-						contactUsActivity.footerView.setTextColor(G.context.getResources().getColor(R.color.accentColor));
+						contactUsActivity.noteLabel.setTextColor(G.context.getResources().getColor(R.color.accentColor));
 					}
 				else {
-						contactUsActivity.footerView.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
+						contactUsActivity.noteLabel.setTextColor(G.context.getResources().getColor(R.color.colorWhite));
 					}
 
 			}

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Stores the picked language. levelType carries the language text ("English") that the request
- * sends as its language.
+ * Stores the picked language: its text ("English") is what the request sends as its language.
  */
 class LanguageSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -18,7 +17,7 @@ class LanguageSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         quizPickActivity.languageIndex = position;
-        quizPickActivity.levelType = parent.getItemAtPosition(position).toString();
+        quizPickActivity.language = parent.getItemAtPosition(position).toString();
     }
 
     @Override

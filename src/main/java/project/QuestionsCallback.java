@@ -35,7 +35,7 @@ class QuestionsCallback implements BooleanCallback {
 
         QuizInfo info = new QuizInfo();
         info.title = quizPickActivity.moduleType;
-        info.language = quizPickActivity.levelType;
+        info.language = quizPickActivity.language;
         // At most the chosen count, and never more than the questions that came back.
         info.questionCount = Math.min(quizPickActivity.questionCount, G.questions.size());
         info.isQuizMode = true;

@@ -36,10 +36,10 @@ class SplashDialogCallback implements ChoiceListener
                     // page.
                     try
                         {
-                            final Intent websitIntent = new Intent(Intent.ACTION_VIEW);
-                            websitIntent.setData(Uri.parse(G.websiteUrl));
+                            final Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
+                            websiteIntent.setData(Uri.parse(G.websiteUrl));
 
-                            splashCheckTask.splashActivity.startActivity(websitIntent);
+                            splashCheckTask.splashActivity.startActivity(websiteIntent);
                         }
                     catch (Exception e)
                         {
