@@ -22,7 +22,7 @@ import callbacks.BooleanCallback;
 
         // Already on its own thread, yet each request starts another one. Only "read" uses
         // explicit 2000 ms timeouts.
-        WebRequest localRequest = new WebRequest();
+        WebRequest request = new WebRequest();
         ContactUsCallback cb = new ContactUsCallback(this);
         ArrayList nameValuePairs = new ArrayList();
         nameValuePairs.add(new BasicNameValuePair("id", "" + id));
@@ -30,7 +30,7 @@ import callbacks.BooleanCallback;
         // Action names are case-sensitive: "read" and "delete" are lower case and "Update" is
         // capitalised. Anything else sends nothing.
         if (action.equals("read")) {
-            localRequest
+            request
                 .setUrl("http://www.app-service.example/serviceWI.php?action=readContactUs")
                 .setParams(nameValuePairs)
                 .setListener(cb)
@@ -40,11 +40,11 @@ import callbacks.BooleanCallback;
         } else if (action.equals("Update")) {
             // "Update" and "delete" go through readUrl, which reads no body, so this callback
             // reports nothing for them.
-            localRequest
+            request
                 .setListener(cb)
                 .readUrl("http://www.app-service.example/serviceWI.php?action=updateContactUs", nameValuePairs);
         } else if (action.equals("delete")) {
-            localRequest
+            request
                 .setListener(cb)
                 .readUrl("http://www.app-service.example/serviceWI.php?action=deleteContactUs", nameValuePairs);
         }

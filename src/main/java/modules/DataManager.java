@@ -236,7 +236,7 @@ public class DataManager {
     public static void checkForUpdate(String action, UpdateInfo updateInfo, BooleanCallback callback) {
 
         // Every field is sent as a string, so a null field goes out as the text "null".
-        WebRequest localRequest = new WebRequest();
+        WebRequest request = new WebRequest();
         ArrayList nameValuePairs = new ArrayList();
         RelayCallback relayCallback = new RelayCallback(callback);
         nameValuePairs.add(new BasicNameValuePair("id", "" + updateInfo.id));
@@ -248,7 +248,7 @@ public class DataManager {
 
         // Only "Update" sends a request. Any other action sends nothing.
         if (action.equals("Update")) {
-            localRequest.setListener(relayCallback).readUrl("http://www.app-service.example/serviceWI.php?action=updateBAData", nameValuePairs);
+            request.setListener(relayCallback).readUrl("http://www.app-service.example/serviceWI.php?action=updateBAData", nameValuePairs);
         }
     }
 }

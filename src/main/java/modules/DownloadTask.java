@@ -26,8 +26,8 @@ class DownloadTask implements Runnable
     {
         FileOutputStream fileOutput = null;
         try {
-            URL localURL = new URL(downloader.url);
-            HttpURLConnection urlConnection = (HttpURLConnection) localURL.openConnection();
+            URL fileUrl = new URL(downloader.url);
+            HttpURLConnection urlConnection = (HttpURLConnection) fileUrl.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoOutput(true);
             urlConnection.connect();
@@ -54,14 +54,14 @@ class DownloadTask implements Runnable
             urlConnection.disconnect();
             return;
         }
-        catch (MalformedURLException localMalformedURLException)
+        catch (MalformedURLException e)
         {
-            localMalformedURLException.printStackTrace();
+            e.printStackTrace();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
             StreamUtils.closeOutput(fileOutput);
             // Off the pending list, so a later downloadIfMissing tries the file again.
             FileDownloader.pendingFiles.remove(new File(downloader.destPath).getName());

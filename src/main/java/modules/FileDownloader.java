@@ -30,10 +30,10 @@ public class FileDownloader extends MessageThread
     // hold this file's size.
     public static String fetchFileSize(String url)
     {
-        Thread localThread = new Thread(new FileSizeFetcher(url));
-        localThread.start();
+        Thread thread = new Thread(new FileSizeFetcher(url));
+        thread.start();
         try {
-            localThread.join();
+            thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -18,8 +18,8 @@ final class FileSizeFetcher implements Runnable
     public void run()
     {
         try {
-            URL localURL = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) localURL.openConnection();
+            URL fileUrl = new URL(url);
+            HttpURLConnection urlConnection = (HttpURLConnection) fileUrl.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoOutput(true);
             urlConnection.connect();
@@ -27,14 +27,14 @@ final class FileSizeFetcher implements Runnable
             urlConnection.disconnect();
             return;
         }
-        catch (MalformedURLException localMalformedURLException)
+        catch (MalformedURLException e)
         {
-            localMalformedURLException.printStackTrace();
+            e.printStackTrace();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

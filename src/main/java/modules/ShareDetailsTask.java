@@ -23,21 +23,21 @@ class ShareDetailsTask implements Runnable {
     public void run() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String str = (Commands.getText(share.nameLabel) + "  " + name) + "\n\n";
+        String text = (Commands.getText(share.nameLabel) + "  " + name) + "\n\n";
         if (activity != null && activity.length() > 0) {
-            str = str + "فعالیت : " + activity + "\n";
+            text = text + "فعالیت : " + activity + "\n";
         }
         if (info != null && info.length() > 0) {
-            str = str + Commands.getText(share.infoLabel) + "  " + info + "\n";
+            text = text + Commands.getText(share.infoLabel) + "  " + info + "\n";
         }
         if (contact != null && contact.length() > 0) {
-            str = (str + Commands.getText(share.contactLabel) + "  " + contact + "\n");
+            text = (text + Commands.getText(share.contactLabel) + "  " + contact + "\n");
         }
-        str = str + share.shareText;
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        text = text + share.shareText;
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
-        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        G.context.getApplicationContext().startActivity(createChooser);
+        Intent chooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
+        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        G.context.getApplicationContext().startActivity(chooser);
     }
 }

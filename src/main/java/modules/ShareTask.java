@@ -23,14 +23,14 @@ class ShareTask implements Runnable {
     public void run() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String str = ((Commands.getText(share.titleLabel) + "  " + title) + "\n\n") + Commands.getText(share.priceLabel) + "  " + price + "  تومان  \n";
+        String text = ((Commands.getText(share.titleLabel) + "  " + title) + "\n\n") + Commands.getText(share.priceLabel) + "  " + price + "  تومان  \n";
         if (discount != 0) {
-            str = str + Commands.getText(share.discountLabel) + "  " + discount + "%  تخفیف  \n\n";
+            text = text + Commands.getText(share.discountLabel) + "  " + discount + "%  تخفیف  \n\n";
         }
-        intent.putExtra(Intent.EXTRA_TEXT, (((str + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText)));
+        intent.putExtra(Intent.EXTRA_TEXT, (((text + Commands.getText(share.contactLabel) + "  " + contact + "\n") + share.shareText)));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intent createChooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
-        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        G.context.getApplicationContext().startActivity(createChooser);
+        Intent chooser = Intent.createChooser(intent, "اشتراک گذاری  . . .");
+        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        G.context.getApplicationContext().startActivity(chooser);
     }
 }

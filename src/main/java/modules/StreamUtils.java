@@ -73,8 +73,8 @@ public class StreamUtils {
         }
         try {
             in.close();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -88,8 +88,8 @@ public class StreamUtils {
         try {
             out.flush();
             out.close();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
