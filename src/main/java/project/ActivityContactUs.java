@@ -39,7 +39,7 @@ public class ActivityContactUs extends ActivityEnhanced
     private String note;
     private String errorText;
     private TextView errorView;
-    TextView titleView;
+    TextView statusView;
     TextView nameLabel;
     TextView noteLabel;
     TextView emailLabel;
@@ -113,7 +113,7 @@ public class ActivityContactUs extends ActivityEnhanced
     private void findViews()
     {
         this.errorView = (TextView) this.findViewById(R.id.textview_error);
-        this.titleView = (TextView) this.findViewById(R.id.textview_title);
+        this.statusView = (TextView) this.findViewById(R.id.textview_title);
         this.nameLabel = (TextView) this.findViewById(R.id.textview_subtitle);
         this.noteLabel = (TextView) this.findViewById(R.id.textview_footer);
         this.emailLabel = (TextView) this.findViewById(R.id.textview_version);
@@ -126,7 +126,7 @@ public class ActivityContactUs extends ActivityEnhanced
     final void hideErrorViews()
     {
         this.errorView.setVisibility(View.GONE);
-        this.titleView.setVisibility(View.GONE);
+        this.statusView.setVisibility(View.GONE);
     }
 
     final void sendMessage()

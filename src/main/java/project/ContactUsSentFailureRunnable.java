@@ -18,12 +18,12 @@ class ContactUsSentFailureRunnable implements Runnable
     @Override
     public void run()
         {
-            // Shown in red in titleView. The inputs are left as typed so the user can send again.
-            sendResponse.contactUsActivity.titleView.setText("پیام ارسال نشد. دوباره تلاش نمایید.");
+            // Shown in red in statusView. The inputs are left as typed so the user can send again.
+            sendResponse.contactUsActivity.statusView.setText("پیام ارسال نشد. دوباره تلاش نمایید.");
 
-            sendResponse.contactUsActivity.titleView.setTextColor(Color.parseColor("#FF0000"));
+            sendResponse.contactUsActivity.statusView.setTextColor(Color.parseColor("#FF0000"));
 
-            sendResponse.contactUsActivity.titleView.setVisibility(View.VISIBLE);
+            sendResponse.contactUsActivity.statusView.setVisibility(View.VISIBLE);
         }
 
 }

@@ -18,13 +18,13 @@ class ContactUsSentSuccessRunnable implements Runnable
     @Override
     public void run()
         {
-            // titleView doubles as the status line, here in green. Inputs are cleared only on
+            // statusView is the status line, here in green. Inputs are cleared only on
             // success, so a failed send keeps the text.
-            sendResponse.contactUsActivity.titleView.setText("پیام شما با موفقیت ارسال شد.");
+            sendResponse.contactUsActivity.statusView.setText("پیام شما با موفقیت ارسال شد.");
 
-            sendResponse.contactUsActivity.titleView.setTextColor(Color.parseColor("#19BC01"));
+            sendResponse.contactUsActivity.statusView.setTextColor(Color.parseColor("#19BC01"));
 
-            sendResponse.contactUsActivity.titleView.setVisibility(View.VISIBLE);
+            sendResponse.contactUsActivity.statusView.setVisibility(View.VISIBLE);
 
             // Clear Input Fields
             sendResponse.contactUsActivity.nameInput.setText("");
